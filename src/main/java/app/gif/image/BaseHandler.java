@@ -1,0 +1,7 @@
+package app.gif.image;
+
+/**
+ * The Class BaseHandler.
+ */
+public abstract class BaseHandler implements Callback {
+}

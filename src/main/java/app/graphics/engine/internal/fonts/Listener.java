@@ -1,0 +1,7 @@
+package app.graphics.engine.internal.fonts;
+
+/**
+ * Empty interface; it only types the cache field in FontFolders.
+ */
+public interface Listener {
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Adds no fields beyond NumericBase.
+ */
+public class EmptyRecord extends NumericBase
+{
+    public EmptyRecord()
+    {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members of its own. It adds only a distinct type over NumericBase.
+ */
+public class Placeholder extends NumericBase {
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Adds nothing to ShortQuad.
+ */
+public class ShortQuadAlt extends ShortQuad
+{
+    public ShortQuadAlt()
+    {
+        super();
+    }
+}

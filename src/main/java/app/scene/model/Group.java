@@ -1,0 +1,4 @@
+package app.scene.model;
+
+public final class Group extends MarkerNode {
+}

@@ -1,0 +1,8 @@
+package app.scene.model;
+
+/**
+ * Abstract base for data carried by a LayerMask.
+ */
+public abstract class Payload extends Node
+{
+}

@@ -1,0 +1,48 @@
+package app.tree.format.io.binary.codec;
+
+import app.copy.BitPacker;
+import app.model.IntFieldFive;
+import app.model.NumericBase;
+import app.model.Position;
+import app.tree.format.io.binary.error.InvalidValueException;
+import app.tree.format.io.binary.stream.Reader;
+import app.tree.format.io.binary.stream.Writer;
+import app.tree.format.io.binary.util.KeywordNormalizer;
+import app.tree.format.io.binary.util.ObjectDescriber;
+
+/**
+ * 读取/写入  {@link IntFieldFive}
+ */
+public class IntFieldCodec extends FieldCodec{
+
+    @Override
+    public void read(NumericBase object, Reader reader, Position position) {
+        IntFieldFive item415 = BitPacker.find(object, IntFieldFive.class);
+
+        if(item415 != null){
+            // Consumes four bytes and keeps the full int range, so negative values stay negative.
+            item415.setValue(reader.readInt());
+        }else{
+            // Thrown before any read, so the stream position is unchanged when the lookup yields
+            // null.
+            throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't read object ",
+                    ObjectDescriber.describe(object).text()));
+        }
+
+    }
+
+    @Override
+    public void write(NumericBase object, Writer writer) {
+        IntFieldFive item415 = BitPacker.find(object, IntFieldFive.class);
+
+        if(item415 != null){
+            // Mirrors read() with four bytes, so records written here are read back by the same
+            // codec.
+            writer.writeInt(item415.getValue());
+        }else{
+            throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",
+                    ObjectDescriber.describe(object).text()));
+        }
+    }
+
+}

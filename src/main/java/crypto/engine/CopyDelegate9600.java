@@ -1,0 +1,23 @@
+package crypto.engine;
+
+/**
+ * Copy sink that forwards each call to the engine given as the constructor's second argument.
+ */
+final class CopyDelegate9600 extends CipherEngine.CipherSinkWide
+{
+    private CipherEngine the;
+
+    CopyDelegate9600(final CipherEngine cipherEngine, final CipherEngine the)
+    {
+        super();
+        this.the=the;
+
+    }
+
+    @Override
+    public final void write(final byte[] array, final int n, final byte[] array2, final int n2, final int n3)
+    {
+        // Source, destination and length go through as given, with no checks.
+        the.processCopy9600(array, n, array2, n2, n3);
+    }
+}

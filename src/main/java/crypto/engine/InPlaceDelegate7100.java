@@ -1,0 +1,23 @@
+package crypto.engine;
+
+/**
+ * Write sink that forwards each call to the engine given as the constructor's second argument.
+ */
+final class InPlaceDelegate7100 extends CipherEngine.CipherSinkBase
+{
+    private CipherEngine the;
+
+    InPlaceDelegate7100(final CipherEngine cipherEngine, final CipherEngine the)
+    {
+        super();
+        this.the=the;
+
+    }
+
+    @Override
+    public final void write(final byte[] array, final int n, final int n2)
+    {
+        // The offset and length go through as given, with no checks here.
+        the.processInPlace7100(array, n, n2);
+    }
+}

@@ -1,0 +1,8 @@
+package encryption.handler;
+
+/**
+ * Marker for crypt filters.
+ */
+public interface CryptoFilter
+{
+}

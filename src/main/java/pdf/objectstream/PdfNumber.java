@@ -1,0 +1,15 @@
+package pdf.objectstream;
+
+/**
+ * Interface for number objects.
+ */
+public interface PdfNumber extends PdfObject  
+{
+	/**
+	 * ObjectStreamBuilder reads ids, offsets and counts through longValue.
+	 */
+	long longValue();
+	int intValue();
+	long toLong();
+	double doubleValue();
+}

@@ -1,0 +1,36 @@
+package pdf.objectstream;
+
+import pdf.bucketlist.dict.StringDictionary;
+
+/**
+ * <p>The PdfString class represents a string value.
+ */
+public interface PdfString
+	extends PdfObject
+{
+	/**
+	 * Each string carries a StringDictionary, which setDictionary replaces.
+	 */
+	StringDictionary getDictionary();
+	void setDictionary(StringDictionary value);
+	
+	/**
+	 * Gets specific character of a string representation.
+	 */
+	char charAt(int index);
+	
+	/**
+	 * Gets the string as text.
+	 */
+	String getText();
+	
+	/**
+	 * Gets the raw string.
+	 */
+	String getRaw();
+	
+	/**
+	 * Gets length of string.
+	 */
+	int length();
+}

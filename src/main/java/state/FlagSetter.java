@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * Receives the flag that TagWriter.decode passes before decoding.
+ */
+public interface FlagSetter 
+{
+	void setFlag(boolean flagged);
+}

@@ -1,0 +1,27 @@
+package state;
+
+/**
+ * Stack of tagged entries kept as an output's context, with root and pending flags.
+ */
+public interface TagStack 
+{
+    void setPendingFlag(boolean flag);
+
+    boolean getPendingFlag();
+
+    void push(Tagged tag);
+
+    Tagged pop();
+
+    Tagged peekAt(int offset);
+
+    void setRootFlag(boolean flag);
+
+    boolean getRootFlag();
+
+    int size();
+
+    void copyFrom(TagStack other);
+
+    TagStack snapshot();
+}
