@@ -24,4 +24,13 @@ public interface TagStack
     void copyFrom(TagStack other);
 
     TagStack snapshot();
+
+    boolean isLenient();
+
+    void setLenient(boolean lenient);
+
+    /** Batch work (object-stream reading and writing) holds the pending flag. */
+    default void setBatching(boolean batching) {
+        setPendingFlag(batching);
+    }
 }

@@ -7,6 +7,7 @@ public class TagStackImpl implements TagStack
 
     private boolean rootFlag;
     private boolean pendingFlag;
+    private boolean lenient;
     private ObjectStack stack = new ObjectStack();
 
     public TagStackImpl() {
@@ -59,9 +60,10 @@ public class TagStackImpl implements TagStack
     @Override
     public void copyFrom(TagStack other) {
         // Entries are shared, not copied, and flags are left unchanged. Copying from itself
-        // empties the stack, because it is cleared first.
+        // empties the stack, because it is cleared first. peekAt(0) is the top, so the copy
+        // pushes from the bottom up.
         this.clearStack();
-        for (int i = 0; i < other.size(); i++) {
+        for (int i = other.size() - 1; i >= 0; i--) {
             this.push(other.peekAt(i));
         }
     }
@@ -81,5 +83,15 @@ public class TagStackImpl implements TagStack
 
     public void clearStack() {
         this.stack.clear();
+    }
+
+    @Override
+    public boolean isLenient() {
+        return this.lenient;
+    }
+
+    @Override
+    public void setLenient(boolean lenient) {
+        this.lenient = lenient;
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class AsyncStream implements Disposable {
 
     protected AsyncStream() {
-        pendingCount = new AtomicInteger(0);
+        pendingCount = new AtomicInteger(1);
     }
 
     // Closes the wait handle once no asynchronous operation is pending.

@@ -246,6 +246,36 @@ public class BucketList implements ItemCollection
 		return result;
 	}
 	
+	public Item get(int number, int generation)
+	{
+		return findItem(number, generation);
+	}
+	
+	public void add(Item item)
+	{
+		addItem(item);
+	}
+	
+	public void remove(Item item)
+	{
+		removeItem(item);
+	}
+	
+	/**
+	 * Walks the raw slots, giving each non-empty slot's content: an Item, or the ItemList of the
+	 * items that share an index.
+	 */
+	public Iterator entryIterator()
+	{
+		ItemList used = new ItemList();
+		for (Iterator i = slots.iterator(); i.hasNext();)
+		{
+			Object slot = i.next();
+			if (slot != null)used.add(slot);
+		}
+		return used.iterator();
+	}
+	
 	private static Item.ItemComparator comparator = new Item.ItemComparator();
 	private ItemList slots = new ItemList();
 	private int maxIndex = 0;

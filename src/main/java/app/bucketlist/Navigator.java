@@ -1,23 +1,40 @@
 package app.bucketlist;
 
-import app.core.lib.pdf.bucketlist.resources.ResourceNavigator;
+import pdf.content.builder.ResourceHolder;
 import pdf.objectstream.Boundary;
 import pdf.objectstream.Path;
-import pdf.objectstream.PdfNumber;
-import pdf.objectstream.PdfObject;
+import pdf.sdk.core.document.objects.PdfNumber;
+import pdf.sdk.core.document.objects.PdfObject;
 
 /**
- * Moves to a coordinate and exposes the current object, number, items, resources and boundary.
+ * Attributes of one page: boxes, rotation, resources, contents and annotations.
  */
 public interface Navigator
 {
-	public void moveTo(double x, double y);
-	public PdfObject getCurrent();
-	public void addPath(Path p);
-	public void addBoundary(Boundary b);
-	public PdfNumber getNumber();
-	public ItemGroup getItems();
-	public ResourceNavigator getResources();
-	public ItemGroup getCollection();
-	public Boundary getBoundary();
+	public void setSize(double width, double height);
+	public PdfObject getContents();
+	public void addContents(Path contents);
+	public void setAnnots(Boundary annots);
+	public PdfNumber getRotation();
+	public Layer getCropBox();
+	public Layer getMediaBox();
+	public ResourceHolder getResources();
+	public Boundary getAnnotations();
+	public void clearCache();
+
+	public default PdfNumber getRotate() {
+		return getRotation();
+	}
+
+	public default Boundary getAnnots() {
+		return getAnnotations();
+	}
+
+	public default void put(Boundary annots) {
+		setAnnots(annots);
+	}
+
+	public default void refresh() {
+		clearCache();
+	}
 }

@@ -11,4 +11,14 @@ public interface PdfPage2 extends Location {
     ContentBuilder getContents();
 
     Navigator getResources();
+
+    /** The page attributes (the same object getResources gives). */
+    default Navigator getAttributes() {
+        return getResources();
+    }
+
+    /** The page attributes whose dictionary is the page's /Contents value. */
+    default PageNode getPageNode() {
+        return new PageNode((PageTreeNode) this);
+    }
 }

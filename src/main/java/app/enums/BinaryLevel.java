@@ -17,6 +17,8 @@ public final class BinaryLevel extends BitFlags<BinaryLevel>
 
 	public static final BinaryLevel OPTION_0                              =   new BinaryLevel(0);
 	public static final BinaryLevel OPTION_1                              =   new BinaryLevel(1);
+	public static final BinaryLevel NORMAL = OPTION_0;
+	public static final BinaryLevel BREAK_WORD = OPTION_1;
 
 	// static initialisation
 

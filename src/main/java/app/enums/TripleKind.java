@@ -19,6 +19,9 @@ public final class TripleKind extends BitFlags<TripleKind>
 	public static final TripleKind OPTION_0                       =   new TripleKind(0);
 	public static final TripleKind OPTION_1                       =   new TripleKind(1);
 	public static final TripleKind OPTION_2                       =   new TripleKind(2);
+	public static final TripleKind HORIZONTAL_TB = OPTION_0;
+	public static final TripleKind VERTICAL_RL = OPTION_1;
+	public static final TripleKind VERTICAL_LR = OPTION_2;
 
 	// static initialisation
 

@@ -7,6 +7,10 @@ public class ChainedCounter extends NumericBase {
     public ChainedCounter() {
     }
 
+    public ChainedCounter(IntCell delegate) {
+        this.delegate = delegate;
+    }
+
     /**
      * Has no effect on getValue while a delegate is present.
      */

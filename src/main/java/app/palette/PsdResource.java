@@ -46,7 +46,7 @@ public abstract class PsdResource
     public final int getLength() {
         int n = 0;
         if (this.name != null) {
-            final int dataLength = ByteEncoderFactory.getEncoder().getByteCount(this.name);
+            final int dataLength = Math.min(255, ByteEncoderFactory.getEncoder().getByteCount(this.name));
             // length byte plus name, padded to an even size
             n = dataLength + 1 + (dataLength + 1) % 2;
         }

@@ -288,7 +288,7 @@ public final class Collector extends BaseVisitor implements NodeVisitor
 
   @Override public final void visitKind44(Kind44 kind)
   {
-    if (tag instanceof Kind75 || tag instanceof Kind55)
+    if (tag instanceof Kind75 || tag instanceof Kind44)
       this.items().add(kind);
   }
 

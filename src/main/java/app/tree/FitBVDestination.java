@@ -16,7 +16,7 @@ public final class FitBVDestination extends BaseSettings
 		try
 		{
 			// Element 2 follows the page reference and the destination type name.
-			return getArray().get(2).asNumber().getValue();
+			return getArray().get(2).asNumber().doubleValue();
 		}
 		catch (CorruptedObjectException object)
 		{

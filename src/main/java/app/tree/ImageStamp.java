@@ -6,6 +6,7 @@ import app.asyncstream.FileStream;
 import app.asyncstream.PathResolver;
 import app.asyncstream.TextReader;
 import app.collection.stack.ItemList;
+import app.pdf.document.internal.system.core.io.DataStream;
 import app.drawing.ContentWriter;
 import app.imaging.ImageCodec;
 import app.imaging.ImageInfo;
@@ -217,7 +218,7 @@ public final class ImageStamp extends Element
                 imageStream = new ByteArrayStream();
                 ImageCodec codec = ImageCodec.open(strm);
                 codec.write(imageStream, ImageOptions.Presets.defaultPreset());
-                imageStream.setLength(0);
+                imageStream.setPosition(0);
             }
             finally
             {
@@ -247,8 +248,8 @@ public final class ImageStamp extends Element
                 width = startX;
             }
             Rect r = new Rect(Xfrom[0], Ycurrent[0], Xfrom[0] + width, top);
-            imageStream.setLength(0);
-            ItemList b = page.createContentStream(imageStream, r, new Placement(0), false);
+            imageStream.setPosition(0);
+            ItemList b = page.addImage(new DataStream(imageStream), r, new Placement(0), false);
             attachTo(page, r);
             content.add(b);
             Ycurrent[0] = top;

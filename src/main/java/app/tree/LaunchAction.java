@@ -3,7 +3,7 @@ package app.tree;
 import pdf.objectstream.ActionDictionary;
 import pdf.objectstream.PdfDictionary;
 import pdf.objectstream.PdfDocument;
-import pdf.objectstream.PdfName;
+import pdf.objectstream.NameObject;
 import pdf.objectstream.PdfString2;
 
 public final class LaunchAction extends Action
@@ -23,7 +23,7 @@ public final class LaunchAction extends Action
 		PdfDocument document = new PdfDocument();
 		setDictionary(new ActionDictionary(document));
 
-		getDictionary().putDirect("S", new PdfName("Launch"));
+		getDictionary().putDirect("S", new NameObject(document, "Launch"));
 		getDictionary().putDirect("F", new PdfString2(document, path));
 	}
 }

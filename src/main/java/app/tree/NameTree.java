@@ -9,7 +9,7 @@ import pdf.objectstream.Boundary;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.Location;
 import pdf.objectstream.PdfDictionary;
-import app.pdf.core.model.objects.PdfObject;
+import app.lib.core.pdf.objectstream.PdfObject;
 import java.util.Iterator;
 import java.util.logging.Logger;
 
@@ -96,9 +96,9 @@ public class NameTree implements Iterable<Disposable> {
 					PdfObject item = array.getObject(index);
 					// Values that are already indirect are kept, so running this again does not
 					// wrap them twice.
-					if (item.getIndirect() == null) {
+					if (item.getIndirect() == null || item.getIndirect().getObjectNumber() == 0) {
 						array.setObject(index, new CosBase(Casts.cast(node, Location.class), Casts
-								.cast(node, Location.class).getSource().getName(), 0, item));
+								.cast(node, Location.class).getSource().getName(), 0, (pdf.objectstream.PdfObject) item));
 					}
 				}
 			}

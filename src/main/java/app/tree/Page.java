@@ -448,12 +448,12 @@ public final class Page
                 // the operators appended below.
                 if (page.getContentStream().size() > 0)
                 {
-                    page.getAppender().insertFirst(new Operators.SaveState());
-                    page.getAppender().append(new Operators.RestoreState());
+                    page.getAppender().prependContent(new Operators.SaveState());
+                    page.getAppender().appendContent(new Operators.RestoreState());
                 }
 
-                page.getAppender().appendAll(frontObj);
-                page.getAppender().commit();
+                page.getAppender().appendContents(frontObj.toArray());
+                page.getAppender().save();
 
                 // Cleared only after commit has consumed the operators.
                 frontObj.clear();

@@ -49,7 +49,7 @@ public class PageContents {
 	private int deferredCount = 0;
 
 	/** The stamper. */
-	private PageContext stamper;
+	private Page stamper;
 
 	/**
 	 * Instantiates a new PDF page contents.
@@ -57,7 +57,7 @@ public class PageContents {
 	 * @param context
 	 *            the page context
 	 */
-	public PageContents(PageContext context) {
+	public PageContents(Page context) {
 		this.stamper = context;
 	}
 
@@ -148,7 +148,7 @@ public class PageContents {
 	 */
 	private static Path wrapAsObject(PdfObject object) {
 		return new CosBase(Casts.cast(object, Location.class), Casts.cast(object,
-				Location.class).getSource().getName(), 0, object);
+				Location.class).getSource().getName(), 0, (pdf.objectstream.PdfObject) object);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class PageContents {
 	 *            the contents
 	 */
 	public void appendContents(Content[] contents) {
-		this.streams.add(Visitor.wrap(contents));
+		this.streams.addAll(java.util.Arrays.asList(contents));
 	}
 
 	/**

@@ -79,7 +79,7 @@ public final class PageWidgets implements ItemCollection
     */
     public final void addWidget(Widget widget)
     {
-        if (Objects.classOf(widget).isAssignableFrom(Casts.asClass(FormWidget.class)))
+        if (Casts.asClass(FormWidget.class).isAssignableFrom(Objects.classOf(widget)))
         {
             throw new ArgumentError("Widgets can't be added directly into page annotation collection. Use page Form property.");
         }    

@@ -133,7 +133,7 @@ public class BufferUtils {
 		checkBounds(destinationBuffer, destinationIndex, count);
 
 		while (count-- > 0) {
-			destinationBuffer.setElement(destinationIndex++, sourceBuffer.getObject(sourceIndex++));
+			destinationBuffer.setElement(destinationIndex++, (T) sourceBuffer.getObject(sourceIndex++));
 		}
 	}
 

@@ -108,7 +108,7 @@ public final class PaletteLookup implements ColorModel {
 				j = (short)delegate.lookupValue(value);
 				cache.set(value, j);
 			}
-			return j;
+			return j & 0xFFFF;
 		}
 		
 		private CachedShortPalette(ColorModel colorModel) {
@@ -221,10 +221,10 @@ public final class PaletteLookup implements ColorModel {
 			if (!r) {
 				short j = (short) delegate.lookupValue(value);
 				cache.set(maskedArgb, j);
-				return j;				
+				return j & 0xFFFF;				
 			}
 			else
-				return out[0];
+				return out[0] & 0xFFFF;
 			
 		}
 		

@@ -7,7 +7,7 @@ import app.asyncstream.AsyncStream;
 import app.core.common.asyncstream.MetadataStream;
 import app.collection.stack.ItemList;
 import app.factory.PdfParserFactory;
-import app.stream.tokens.Cursor;
+import app.stream.tokens.Reader;
 import pdf.model.Catalog;
 import pdf.model.PageCollection;
 import pdf.model.PageTree;
@@ -39,7 +39,7 @@ public final class PdfDocument
 
     private AsyncStream source;
     private PdfContext context;
-    private Cursor stream;
+    private Reader stream;
     private ObjectRegistry cache;
     private ItemList xrefTable;
     private PdfVersion header;

@@ -109,9 +109,9 @@ public final class ObjectStreamBuilder
 
 				for (int i = 0; i < Tables.sortRows(ogn, 1, true).size(); i++) {
 					Item xref = Casts.cast(source, Location.class).getXref().getEntry((int)ogn[i][0], 0);
-					// Only entries whose xref number matches this stream's object id are loaded
-					// and recorded. All others are skipped.
-					if (xref.getNumber() == object.getObjectId()) {
+					// Only entries the xref marks as kept in this stream are loaded and recorded.
+					// All others are skipped.
+					if (xref != null && xref.getStreamNumber() == object.getObjectId()) {
 						r.seek(ogn[i][1], 0);
 
 						PdfObject result = PdfParserFactory.createObject(r.getElement().asName(), document);
@@ -180,9 +180,9 @@ public final class ObjectStreamBuilder
 				int oid = (Integer) remainingIds.next();
 
 				Item xref = source.getXref().getEntry(oid, 0);
-				// The xref index is the object's position in this stream, counting from 0 after
-				// stale ids have been dropped.
-				xref.setIndex(no);
+				// The xref stream index is the object's position in this stream, counting from 0
+				// after stale ids have been dropped.
+				xref.setStreamIndex(no);
 
 				long[] obj3 = new long[] { 0L };
 				op.encode(wo, (PdfObject)source.getXref().resolve(xref).getValue(), obj3);
@@ -272,6 +272,7 @@ public final class ObjectStreamBuilder
 
 	@Override
 	public final void remove(int index) {
-		objectIds.remove(index);
+		// Callers pass object ids, so the id is removed by value.
+		objectIds.remove((Object) Integer.valueOf(index));
 	}
 }

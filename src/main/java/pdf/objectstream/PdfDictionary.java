@@ -23,4 +23,12 @@ public interface PdfDictionary
 	PdfObject getItem(String key);
 	void putByName(PdfName key, PdfObject value);
 	PdfIndirect getMetadata();
+
+	default PdfObject get(String key) {
+		return getItem(key);
+	}
+
+	default void set(String key, PdfObject value) {
+		put(key, value);
+	}
 }

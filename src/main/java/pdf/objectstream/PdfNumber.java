@@ -3,7 +3,7 @@ package pdf.objectstream;
 /**
  * Interface for number objects.
  */
-public interface PdfNumber extends PdfObject  
+public interface PdfNumber extends PdfObject, pdf.sdk.core.document.objects.PdfNumber
 {
 	/**
 	 * ObjectStreamBuilder reads ids, offsets and counts through longValue.

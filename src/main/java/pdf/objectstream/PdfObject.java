@@ -11,7 +11,10 @@ import state.TagProcessor;
  * name, array, dictionary, stream, or the
  * null object. </p>
  */
-public interface PdfObject {
+public interface PdfObject extends lib.pdf.core.model.objects.PdfObject, app.lib.core.pdf.objectstream.PdfObject,
+		pdf.sdk.core.document.objects.PdfObject, app.pdf.sdk.document.objects.PdfObject,
+		lib.pdf.core.document.objects.PdfObject, app.pdf.core.model.objects.PdfObject,
+		app.pdf.document.engine.objects.PdfObject {
 	Path getIndirect();
 	void setIndirect(Path value);
 	AsyncStream getPdfDocument();

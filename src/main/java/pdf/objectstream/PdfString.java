@@ -33,4 +33,13 @@ public interface PdfString
 	 * Gets length of string.
 	 */
 	int length();
+
+	String getValue();
+
+	/** The raw bytes, one char per byte. */
+	String raw();
+
+	int bytesPerChar();
+
+	String decode();
 }

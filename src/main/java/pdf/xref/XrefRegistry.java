@@ -199,9 +199,9 @@ public class XrefRegistry implements ObjectRegistry {
 			reader.seek(position, 0);
 
 			if (reader.peekString(headerSize).equals(objectHeader)) {
-				// check the character before the header
+				// the header counts only after white-space or a delimiter ("112 0 obj" is not object 12)
 				reader.seek(position - 1, 0);
-				if (!BlockCipherEngine.isDelimiterChar(CharUtil.toChar(reader.peekString(1)))) {
+				if (BlockCipherEngine.isDelimiterChar(CharUtil.toChar(reader.peekString(1)))) {
 					return position;
 				}
 			}

@@ -201,10 +201,13 @@ public final class EmfRasterizer extends RasterizerBase {
             transform.setMode(2);
             transform.setMatrix(new Matrix((float) scaleX, 0.0F, 0.0F, (float) scaleY, offsetX, offsetY));
 
-            // The loop bound is the size before any insertion.
+            // Each insertion grows the list, so the index skips the inserted transform and the
+            // bound grows with it.
             for (; index < size; index++) {
                 if (((Operator) operators.get(index)).getCode() == 35) {
                     operators.insert(index + 1, transform);
+                    index++;
+                    size++;
                 }
             }
 

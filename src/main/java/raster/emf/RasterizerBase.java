@@ -45,6 +45,12 @@ public abstract class RasterizerBase extends BaseImage {
      */
     public abstract RasterResult rasterize(Node source);
 
+    /** Releases the rasterizer; public so that the renderers using one can release it. */
+    @Override
+    public void dispose() {
+        super.dispose();
+    }
+
     /**
      * @param callback the callback to set
      */

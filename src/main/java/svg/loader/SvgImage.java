@@ -4,6 +4,8 @@ import com.lanvitec.lib.core.errors.ImageLoadException;
 import app.geom.rect.AbstractRasterImage;
 import app.geom.rect.BaseImage;
 import app.geom.rect.BaseSettings;
+import app.geom.rect.Keyframe;
+import app.imaging.lib.core.documents.SvgImageData;
 import app.geom.rect.ByteOutputBuffer;
 import app.geom.rect.PixelHandler;
 import com.lanvitec.lib.core.image.SizeConversion;
@@ -35,6 +37,7 @@ import com.lanvitec.lib.core.io.Stream;
 import com.lanvitec.lib.core.io.StreamReader;
 import image.encoder.settings.Canvas;
 import image.encoder.settings.EncoderContext;
+import image.encoder.settings.ListenerSettings;
 import com.lanvitec.lib.core.settings.ExportSettings;
 import image.encoder.settings.SettingsNode;
 import com.lanvitec.lib.core.settings.SvgRasterizationOptions;
@@ -42,7 +45,7 @@ import com.lanvitec.lib.core.settings.SvgRasterizationOptions;
 /**
  * Svg vector image representation.
  */
-public final class SvgImage extends BaseImage {
+public final class SvgImage extends BaseImage implements SvgImageData {
     /**
      * Actual svg data loading and parsing context.
      */
@@ -85,7 +88,7 @@ public final class SvgImage extends BaseImage {
      *
      * @param stream Input stream.
      */
-    private SvgImage(Stream stream) {
+    private SvgImage(Stream stream, SvgDataLoader loader) {
         if (stream == null) {
             throw new NullArgumentException("stream");
         }
@@ -96,9 +99,9 @@ public final class SvgImage extends BaseImage {
             // buffered stream instead.
             SvgMarkupDocument svgDoc = readSvgDocument(stmBuffer);
             if (svgDoc != null) {
-                dataLoader = new SvgContentLoader(svgDoc, null);
+                dataLoader = new SvgContentLoader(svgDoc, loader != null ? DefaultSvgDataLoader.wrapLoader(loader) : null);
             } else {
-                dataLoader = new SvgContentLoader(stmBuffer.getStream(), null);
+                dataLoader = new SvgContentLoader(stmBuffer.getStream(), loader != null ? DefaultSvgDataLoader.wrapLoader(loader) : null);
             }
         } finally {
             // The buffer is released only for a stream that is not a SharedStream, and even when
@@ -262,7 +265,11 @@ public final class SvgImage extends BaseImage {
     }
 
     public static SvgImage fromStream(Stream stream) {
-        return new SvgImage(stream);
+        return new SvgImage(stream, null);
+    }
+
+    public static SvgImage fromStream(Stream stream, ListenerSettings settings) {
+        return new SvgImage(stream, settings.getLoader());
     }
 
     /**
@@ -360,6 +367,16 @@ public final class SvgImage extends BaseImage {
 
     public final BaseImage getImageRoot() {
         return dataContext.getRasterImage();
+    }
+
+    /** The image the renderers draw from: the raster image of the document. */
+    public final BaseImage getRoot() {
+        return getImageRoot();
+    }
+
+    /** The view box: the image area in pixels. */
+    public final Keyframe getViewBox() {
+        return new Keyframe(0, 0, width, height);
     }
 
     /**

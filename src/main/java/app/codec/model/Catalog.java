@@ -42,7 +42,7 @@ public final class Catalog extends Record {
     }
 
     public final void copyCacheTo(IntRect target) {
-        target.copyInto(this.cache);
+        this.cache.copyInto(target);
     }
 
     public final Keyframe getDigest() {

@@ -64,7 +64,7 @@ public class Packet extends Record {
     }
 
     public final void copyFirstTo(IntRect target) {
-        target.copyInto(this.firstBuf);
+        this.firstBuf.copyInto(target);
     }
 
     public final void setCursor(int value) {
@@ -88,7 +88,7 @@ public class Packet extends Record {
     }
 
     public final void copySecondTo(IntRect target) {
-        target.copyInto(this.secondBuf);
+        this.secondBuf.copyInto(target);
     }
 
     public final void setLimit(int value) {

@@ -61,7 +61,7 @@ public final class Settings extends Record {
     }
 
     public final void copyMetaTo(IntRect target) {
-        target.copyInto(this.meta);
+        this.meta.copyInto(target);
     }
 
     /**

@@ -97,7 +97,7 @@ public class Timer extends Record {
     }
 
     public final void copyStateTo(PackedTriple target) {
-        target.copyInto(this.state);
+        this.state.copyInto(target);
     }
 
     public final void setLabel(String value) {

@@ -20,6 +20,11 @@ public class StringCollection implements ICollection<String>, app.lib.runtime.co
         items = new ObjectList();
     }
 
+    /// Adds a string at the end of the collection.
+    public void add(String value) {
+        items.add(value);
+    }
+
     /// Gets the index into the collection for a given string.
     public int indexOf(String value) {
         return items.indexOf(value);

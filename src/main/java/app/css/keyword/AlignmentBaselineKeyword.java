@@ -10,7 +10,7 @@ import app.util.KeywordNormalizer;
  * Converts alignment-baseline keywords to AlignmentBaseline constants and back. Twelve keywords
  * map to indices 0 to 11 with auto first, and format expects the same numbers from getValue().
  */
-final class AlignmentBaselineKeyword extends KeywordParser {
+final class AlignmentBaselineKeyword extends KeywordParser<AlignmentBaseline> {
 
     /**
      * Several keywords here also appear in DominantBaselineKeyword at other positions; central,

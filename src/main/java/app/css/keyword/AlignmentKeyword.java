@@ -10,7 +10,7 @@ import app.util.KeywordNormalizer;
  * Maps start, end, center and stretch to BoxAlignment at positions 0 to 3 and back; format relies
  * on getValue() using that numbering.
  */
-final class AlignmentKeyword extends KeywordParser {
+final class AlignmentKeyword extends KeywordParser<BoxAlignment> {
 
     /**
      * Reordering this list silently swaps parsed values unless both switches are renumbered to

@@ -10,7 +10,7 @@ import app.enums.FillModeCodes;
  * Maps animation-fill-mode keywords to FillModeCodes. The KEYWORDS order and the format case
  * numbers both run none, forwards, backwards, both, so a reorder must change both.
  */
-final class AnimationFillMode extends KeywordParser {
+final class AnimationFillMode extends KeywordParser<FillModeCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap("none", "forwards", "backwards", "both");
 

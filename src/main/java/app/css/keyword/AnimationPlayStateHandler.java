@@ -8,7 +8,7 @@ import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS animation-play-state enumeration values:
 /// running, paused.
-final class AnimationPlayStateHandler extends KeywordHandler {
+final class AnimationPlayStateHandler extends KeywordParser<AnimationPlayStateValue> {
     /**
      * "running" must stay at index 0 and "paused" at index 1 to match the assign cases.
      */
@@ -18,7 +18,7 @@ final class AnimationPlayStateHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         AnimationPlayStateValue[] fields = (AnimationPlayStateValue[]) slots;
         // Matching happens on the normalized text, not on raw.
         String text = KeywordNormalizer.normalize(raw);

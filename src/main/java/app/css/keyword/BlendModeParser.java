@@ -7,7 +7,7 @@ import app.css.error.InvalidValueException;
 import app.css.text.KeywordNormalizer;
 
 /** @see BlendModeCodes.Code */
-final class BlendModeParser extends KeywordParser {
+final class BlendModeParser extends KeywordParser<BlendModeCodes.Code> {
 
     /**
      * Only two keywords; indexes 0 and 1 match the codes used in both switches.

@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.BorderWidthValue;
 import app.text.KeywordNormalizer;
 
-final class BorderWidth extends KeywordParser
+final class BorderWidth extends KeywordParser<BorderWidthValue>
 {
     private static final StringIndexMap
             KEYWORDS = new StringIndexMap("medium", "thick", "thin");

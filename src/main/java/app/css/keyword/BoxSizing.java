@@ -10,7 +10,7 @@ import app.enums.ThreeLevelCodes;
  * Maps box-sizing keywords to ThreeLevelCodes and back. The KEYWORDS order must match the format
  * case numbers 0 to 2, or parsing and formatting stop agreeing.
  */
-final class BoxSizing extends KeywordParser {
+final class BoxSizing extends KeywordParser<ThreeLevelCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap(
                     "content-box",

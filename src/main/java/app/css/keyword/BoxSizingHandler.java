@@ -7,7 +7,7 @@ import app.errors.InvalidValueException;
 import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS box-sizing enumeration values: border-box, padding-box, content-box.
-final class BoxSizingHandler extends KeywordHandler {
+final class BoxSizingHandler extends KeywordParser<BoxSizingValue> {
     /**
      * Position here picks the constant in assign; format lists the same three keywords in the same
      * order by getValue().
@@ -19,7 +19,7 @@ final class BoxSizingHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // The cast fails for any array not of BoxSizingValue; slot 0 must exist.
         BoxSizingValue[] fields = (BoxSizingValue[]) slots;
         String text = KeywordNormalizer.normalize(raw);

@@ -9,7 +9,7 @@ import app.enums.FlagGroup04;
 /**
  * Nine keywords give codes 0 to 8. For example, "avoid-page" is index 7 and formats from code 7.
  */
-final class BreakHandler extends KeywordParser {
+final class BreakHandler extends KeywordParser<FlagGroup04> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -22,7 +22,7 @@ final class BreakHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

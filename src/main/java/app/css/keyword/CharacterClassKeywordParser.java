@@ -10,7 +10,7 @@ import app.enums.IndexedConstantSet08;
  * The keyword list order and the IndexedConstantSet08 order differ. Parsing and formatting
  * therefore use two separate tables that must be edited as a pair.
  */
-final class CharacterClassKeywordParser extends KeywordParser {
+final class CharacterClassKeywordParser extends KeywordParser<IndexedConstantSet08> {
     private final static StringIndexMap keywords = new StringIndexMap("alpha", 
                                                                       "alphanumeric",
                                                                       "digits", 

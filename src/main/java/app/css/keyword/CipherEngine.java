@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.IntEnum02;
 
 /** @see IntEnum02 */
-final class CipherEngine extends KeywordParser {
+final class CipherEngine extends KeywordParser<IntEnum02> {
 
     /**
      * Nine keywords, "normal" first and then condensed through expanded. Each index matches the

@@ -10,7 +10,7 @@ import app.enums.ColumnFillCodes;
  * Maps column-fill keywords to ColumnFillCodes. "balance" is index 0 and format value 0, and
  * "auto" is index 1 and value 1.
  */
-final class ColumnFill extends KeywordParser {
+final class ColumnFill extends KeywordParser<ColumnFillCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap("balance", "auto");
 

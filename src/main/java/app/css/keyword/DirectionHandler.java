@@ -7,7 +7,7 @@ import app.errors.InvalidValueException;
 import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS direction enumeration values: ltr, rtl.
-final class DirectionHandler extends KeywordHandler {
+final class DirectionHandler extends KeywordParser<DirectionValue> {
     /**
      * Index 0 maps to LTR and index 1 to RTL in assign, so the order here is significant.
      */
@@ -17,7 +17,7 @@ final class DirectionHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // The array must be a DirectionValue array of length one or more; slots past 0 are left
         // untouched.
         DirectionValue[] fields = (DirectionValue[]) slots;

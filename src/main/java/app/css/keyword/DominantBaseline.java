@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.DominantBaselineValue;
 import app.text.KeywordNormalizer;
 
-final class DominantBaseline extends KeywordParser
+final class DominantBaseline extends KeywordParser<DominantBaselineValue>
 {
     /**
      * Each entry's position is its case number in parseInto, so inserting or reordering entries

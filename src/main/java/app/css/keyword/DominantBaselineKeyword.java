@@ -10,7 +10,7 @@ import app.util.KeywordNormalizer;
  * Converts dominant-baseline keywords to DominantBaseline constants and back. This list has its
  * own order and does not follow AlignmentBaselineKeyword, where central is 8 rather than 0.
  */
-final class DominantBaselineKeyword extends KeywordParser {
+final class DominantBaselineKeyword extends KeywordParser<DominantBaseline> {
 
     /**
      * Each keyword's index is its case number in parseInto and the getValue() that format expects,

@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.TenCodes;
 
 /** @see TenCodes */
-final class EastAsianVariantParser extends KeywordParser {
+final class EastAsianVariantParser extends KeywordParser<TenCodes> {
 
     /**
      * Positions 0 to 9 equal the TenCodes constant assigned in parseInto and the case in format.

@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.InlinePositionValue;
 import app.text.KeywordNormalizer;
 
-final class InlinePosition extends KeywordParser
+final class InlinePosition extends KeywordParser<InlinePositionValue>
 {
     /**
      * Positions 0 to 3 are both the parse case numbers and the getValue() cases in format, so the

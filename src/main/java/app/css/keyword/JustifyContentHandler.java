@@ -10,7 +10,7 @@ import app.enums.QuintKind;
  * Five keywords map by list position to QuintKind.OPTION_0 through OPTION_4, and format reads
  * codes 0 to 4 back.
  */
-final class JustifyContentHandler extends KeywordParser {
+final class JustifyContentHandler extends KeywordParser<QuintKind> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -19,7 +19,7 @@ final class JustifyContentHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

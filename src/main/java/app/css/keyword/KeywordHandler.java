@@ -9,7 +9,7 @@ public abstract interface KeywordHandler<T extends BitFlags> {
     /**
      * The implementations shown write only target[0] and throw on an unknown keyword.
      */
-    public abstract boolean fill(String value, T[] target);
+    public abstract boolean parseInto(String value, BitFlags[] target);
 
-    public abstract String format(T value);
+    public abstract String format(BitFlags value);
 }

@@ -10,7 +10,7 @@ import app.util.KeywordNormalizer;
  * Parses and formats LineStackingStrategy keywords, inline-line-height at 0 through grid-height at
  * 3; format expects getValue() to follow the same numbering.
  */
-final class LengthKeyword extends KeywordParser {
+final class LengthKeyword extends KeywordParser<LineStackingStrategy> {
 
     private static final StringIndexMap keywords = new StringIndexMap("inline-line-height", "block-line-height", "max-height", "grid-height");
 

@@ -9,7 +9,7 @@ import app.enums.IndexedConstantSet11;
 /**
  * Five levels use codes 0 to 4, and "x-high" takes 0b100, so the code is wider than two bits.
  */
-final class LevelHandler extends KeywordParser {
+final class LevelHandler extends KeywordParser<IndexedConstantSet11> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -18,7 +18,7 @@ final class LevelHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

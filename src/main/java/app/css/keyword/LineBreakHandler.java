@@ -10,7 +10,7 @@ import app.enums.FourPhaseCodes;
  * Four keywords fill codes 0b00 to 0b11 exactly, so a fifth keyword would need a code wider than
  * two bits.
  */
-final class LineBreakHandler extends KeywordParser {
+final class LineBreakHandler extends KeywordParser<FourPhaseCodes> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -19,7 +19,7 @@ final class LineBreakHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

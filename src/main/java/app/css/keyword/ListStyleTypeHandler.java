@@ -8,7 +8,7 @@ import app.text.KeywordNormalizer;
 
 /// Keyword handler for the keywords:
 /// additive, alphabetic, non-repeating, numeric, override, repeating, symbolic.
-final class ListStyleTypeHandler extends KeywordHandler {
+final class ListStyleTypeHandler extends KeywordParser<ListStyleTypeValue> {
     /**
      * Alphabetical position here drives assign's case numbers; format is keyed by getValue()
      * instead, so the two switches use different numbering.
@@ -24,7 +24,7 @@ final class ListStyleTypeHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         ListStyleTypeValue[] fields = (ListStyleTypeValue[]) slots;
         // Lookup sees only the normalized text, so the keywords listed must match the form the
         // normalizer produces.

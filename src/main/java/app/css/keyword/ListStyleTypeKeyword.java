@@ -10,7 +10,7 @@ import app.util.KeywordNormalizer;
  * Handles fifteen list-style-type keywords, disc at 0 through none at 14. A parsed value formats
  * back to its normalized keyword only while ListStyleType.getValue() follows this numbering.
  */
-final class ListStyleTypeKeyword extends KeywordParser {
+final class ListStyleTypeKeyword extends KeywordParser<ListStyleType> {
 
     /**
      * Appending keeps existing indices stable; inserting a keyword mid-list means renumbering

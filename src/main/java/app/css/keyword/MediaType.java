@@ -9,7 +9,7 @@ import app.enums.MediaTypeCodes;
 /**
  * Maps media type keywords to MediaTypeCodes and back.
  */
-final class MediaType extends KeywordParser {
+final class MediaType extends KeywordParser<MediaTypeCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap(
                     "all",

@@ -9,7 +9,7 @@ import app.enums.IndexedConstantSet20;
 /**
  * "none" maps to VALUE0 and "all" to VALUE1, by position in the keyword list.
  */
-final class NoneOrAllKeywordParser extends KeywordParser {
+final class NoneOrAllKeywordParser extends KeywordParser<IndexedConstantSet20> {
     private final static StringIndexMap keywords = new StringIndexMap("none", "all");
 
     /**

@@ -9,7 +9,7 @@ import app.util.KeywordNormalizer;
 /**
  * Maps the open and closed keywords to OpenState and back.
  */
-final class OpenClosedKeyword extends KeywordParser {
+final class OpenClosedKeyword extends KeywordParser<OpenState> {
 
     /**
      * Positions here drive both switches: open is 0 and closed is 1, and format expects getValue()

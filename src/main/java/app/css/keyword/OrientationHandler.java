@@ -10,7 +10,7 @@ import app.css.value.OrientationValue;
  * Maps the two orientation keywords to codes, so fill and format must stay inverse mappings of
  * each other.
  */
-final class OrientationHandler extends KeywordParser {
+final class OrientationHandler extends KeywordParser<OrientationValue> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -19,7 +19,7 @@ final class OrientationHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

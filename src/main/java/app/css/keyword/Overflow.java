@@ -9,7 +9,7 @@ import app.enums.OverflowCodes;
 /**
  * Maps overflow keywords to OverflowCodes and back.
  */
-final class Overflow extends KeywordParser {
+final class Overflow extends KeywordParser<OverflowCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap(
                     "auto",

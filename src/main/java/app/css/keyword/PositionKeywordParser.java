@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.IndexedConstantSet21;
 
 /** @see IndexedConstantSet21 */
-final class PositionKeywordParser extends KeywordParser {
+final class PositionKeywordParser extends KeywordParser<IndexedConstantSet21> {
 
     /**
      * Alphabetical order, so a keyword's position here is not its stored code; parseInto remaps

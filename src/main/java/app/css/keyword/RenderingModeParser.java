@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.FourLevelCodes;
 
 /** @see FourLevelCodes */
-final class RenderingModeParser extends KeywordParser {
+final class RenderingModeParser extends KeywordParser<FourLevelCodes> {
 
     /**
      * List position equals the code assigned in parseInto and the case in format, so reordering

@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.IndexedConstantSet22;
 
 /** @see IndexedConstantSet22 */
-final class RepeatStyleParser extends KeywordParser {
+final class RepeatStyleParser extends KeywordParser<IndexedConstantSet22> {
 
     /**
      * The index here, the constant assigned in parseInto and the case in format line up

@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.Speed;
 import app.util.KeywordNormalizer;
 
-final class SpeedKeyword extends KeywordParser {
+final class SpeedKeyword extends KeywordParser<Speed> {
 
     /**
      * Order matters: indexOf gives 0 to 2 for slow, normal and fast, and format reads getValue()

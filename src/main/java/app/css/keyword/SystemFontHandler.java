@@ -8,7 +8,7 @@ import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS system-font keywords: caption, icon, menu,
 /// message-box, small-caption, status-bar.
-final class SystemFontHandler extends KeywordHandler {
+final class SystemFontHandler extends KeywordParser<SystemFontValue> {
     /**
      * Position in this list is the index assign switches on, so reordering or inserting a keyword
      * shifts every case below.
@@ -18,7 +18,7 @@ final class SystemFontHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // Throws ClassCastException unless the caller passes a SystemFontValue array; only slot 0
         // is written, so it needs a length of at least one.
         SystemFontValue[] fields = (SystemFontValue[]) slots;

@@ -10,7 +10,7 @@ import app.enums.SixChoice;
  * The five keywords map by list position onto SixChoice OPTION_0 to OPTION_4. format covers only
  * values 0 to 4, so any other SixChoice value throws there.
  */
-final class TargetKeywordParser extends KeywordParser {
+final class TargetKeywordParser extends KeywordParser<SixChoice> {
     private static final StringIndexMap keywords = new StringIndexMap("current", "root", "parent", "new", "modal");
 
     /**

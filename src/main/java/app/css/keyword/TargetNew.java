@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.TargetNewValue;
 import app.text.KeywordNormalizer;
 
-final class TargetNew extends KeywordParser
+final class TargetNew extends KeywordParser<TargetNewValue>
 {
     /**
      * "none" sits at index 2 and maps to TargetNewValue.NONE like any other keyword. It does not

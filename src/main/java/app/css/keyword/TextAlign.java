@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.TextAlignValue;
 import app.text.KeywordNormalizer;
 
-final class TextAlign extends KeywordParser
+final class TextAlign extends KeywordParser<TextAlignValue>
 {
     /**
      * Seven keywords indexed 0 to 6. Both switches assume this order, e.g. "distribute-letter" is

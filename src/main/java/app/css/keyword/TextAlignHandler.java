@@ -2,13 +2,13 @@ package app.css.keyword;
 
 import app.copy.BitFlags;
 import app.copy.StringIndexMap;
-import app.enums.TextAlignValue;
+import app.css.value.TextAlignValue;
 import app.errors.InvalidValueException;
 import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS text-align enumeration values:
 /// center, justify, left, right.
-final class TextAlignHandler extends KeywordHandler {
+final class TextAlignHandler extends KeywordParser<TextAlignValue> {
     /**
      * Alphabetical, so "center" is index 0 here, while format maps value 0 to "left"; the two
      * numberings are separate.
@@ -21,7 +21,7 @@ final class TextAlignHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // Only slot 0 of a TextAlignValue array is written.
         TextAlignValue[] fields = (TextAlignValue[]) slots;
         String text = KeywordNormalizer.normalize(raw);

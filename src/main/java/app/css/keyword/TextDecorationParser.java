@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.enums.TextDecoration;
 
 /** @see TextDecoration */
-final class TextDecorationParser extends KeywordParser {
+final class TextDecorationParser extends KeywordParser<TextDecoration> {
 
     /**
      * Index and constant match for the first three only; "line-through" and "blink" store VALUE_4

@@ -10,7 +10,7 @@ import app.enums.SevenModeCodes;
  * Each of the seven keywords maps onto the SevenModeCodes constant with the same index as its list
  * position. The list order, parseInto and format must change together.
  */
-final class TextJustifyKeywordParser extends KeywordParser {
+final class TextJustifyKeywordParser extends KeywordParser<SevenModeCodes> {
     private static final StringIndexMap keywords = new StringIndexMap("auto", "none",
                                                                       "inter-word", "inter-ideograph", "inter-cluster",
                                                                       "distribute",

@@ -9,7 +9,7 @@ import app.enums.TripleFlag;
 /**
  * The three keywords map, in list order, onto TripleFlag OPTION_0 to OPTION_2.
  */
-final class UnicodeBidiKeywordParser extends KeywordParser {
+final class UnicodeBidiKeywordParser extends KeywordParser<TripleFlag> {
     private final static StringIndexMap keywords = new StringIndexMap("normal", "embed", "bidi-override");
 
     /**

@@ -10,12 +10,12 @@ import app.enums.TwentyCodes;
  * Maps CSS unit suffixes to TwentyCodes and back. The keyword list, parseInto and format are three
  * tables that must change together.
  */
-final class UnitKeywordParser extends KeywordParser {
+final class UnitKeywordParser extends KeywordParser<TwentyCodes> {
     private static final StringIndexMap keywords = new StringIndexMap("em", "ex", "px",
                                                                       "cm", "mm", "in", "pt", "pc", 
                                                                       "deg", "rad", "grad",
                                                                       "ms", "s",
-                                                                      "Hz", "khz",
+                                                                      "hz", "khz",
                                                                       "dpi", "dpcm", "dppx",
                                                                       "%", "");
 

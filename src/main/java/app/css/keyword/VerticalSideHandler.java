@@ -9,7 +9,7 @@ import app.enums.TwoKindCodes;
 /**
  * Here keyword index and code disagree, so reordering KEYWORDS means rechecking both switches.
  */
-final class VerticalSideHandler extends KeywordParser {
+final class VerticalSideHandler extends KeywordParser<TwoKindCodes> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -18,7 +18,7 @@ final class VerticalSideHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.VisibilityValue;
 import app.text.KeywordNormalizer;
 
-final class Visibility extends KeywordParser
+final class Visibility extends KeywordParser<VisibilityValue>
 {
     private static final StringIndexMap KEYWORDS = new StringIndexMap("visible",
             "hidden");

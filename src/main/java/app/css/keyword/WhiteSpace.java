@@ -10,7 +10,7 @@ import app.enums.WhiteSpaceCodes;
  * Maps white-space keywords to WhiteSpaceCodes. KEYWORDS indices 0 to 2 line up with the format
  * case numbers.
  */
-final class WhiteSpace extends KeywordParser {
+final class WhiteSpace extends KeywordParser<WhiteSpaceCodes> {
     private static final StringIndexMap KEYWORDS =
             new StringIndexMap("collapse", "preserve", "preserve-breaks");
 

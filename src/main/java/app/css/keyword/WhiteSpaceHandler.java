@@ -9,7 +9,7 @@ import app.enums.FiveStateCodes;
 /**
  * Five keywords use codes 0b000 to 0b100, and "pre-line" is the only one that needs the third bit.
  */
-final class WhiteSpaceHandler extends KeywordParser {
+final class WhiteSpaceHandler extends KeywordParser<FiveStateCodes> {
 
     private static final StringIndexMap KEYWORDS;
 
@@ -18,7 +18,7 @@ final class WhiteSpaceHandler extends KeywordParser {
     }
 
     @Override
-    public final boolean fill(
+    public final boolean parseInto(
             final String value,
             final BitFlags[] target
     ) {

@@ -9,7 +9,7 @@ import app.enums.IndexedConstantSet02;
 /**
  * "normal" and "break-word" map by list position onto VALUE0 and VALUE1.
  */
-final class WordBreakKeywordParser extends KeywordParser {
+final class WordBreakKeywordParser extends KeywordParser<IndexedConstantSet02> {
     private static final StringIndexMap keywords = new StringIndexMap("normal", "break-word");
 
     /**

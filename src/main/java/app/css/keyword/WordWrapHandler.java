@@ -7,7 +7,7 @@ import app.errors.InvalidValueException;
 import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS word-wrap enumeration values: normal, break-word.
-final class WordWrapHandler extends KeywordHandler {
+final class WordWrapHandler extends KeywordParser<BinaryLevel> {
     /**
      * Index 0 selects NORMAL and index 1 BREAK_WORD in assign, so the order matters.
      */
@@ -17,7 +17,7 @@ final class WordWrapHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // Needs a BinaryLevel array of length one or more; only slot 0 is assigned.
         BinaryLevel[] fields = (BinaryLevel[]) slots;
         String text = KeywordNormalizer.normalize(raw);

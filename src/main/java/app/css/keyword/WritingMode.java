@@ -6,7 +6,7 @@ import app.css.error.InvalidValueException;
 import app.enums.WritingModeValue;
 import app.text.KeywordNormalizer;
 
-final class WritingMode extends KeywordParser
+final class WritingMode extends KeywordParser<WritingModeValue>
 {
     /**
      * This order sets the parse case numbers and matches format's getValue() cases, from 0 "mixed"

@@ -8,7 +8,7 @@ import app.text.KeywordNormalizer;
 
 /// Keyword handler for CSS writing-mode enumeration values:
 /// horizontal-tb, vertical-rl, vertical-lr.
-final class WritingModeHandler extends KeywordHandler {
+final class WritingModeHandler extends KeywordParser<TripleKind> {
     /**
      * Index in this list selects the TripleKind in assign; keep the order in step with the cases.
      */
@@ -19,7 +19,7 @@ final class WritingModeHandler extends KeywordHandler {
     );
 
     @Override
-    public final boolean assign(String raw, BitFlags[] slots) {
+    public final boolean parseInto(String raw, BitFlags[] slots) {
         // Requires a TripleKind array with at least one element; only index 0 is set.
         TripleKind[] fields = (TripleKind[]) slots;
         String text = KeywordNormalizer.normalize(raw);

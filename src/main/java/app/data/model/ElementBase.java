@@ -12,4 +12,26 @@ public abstract class ElementBase extends Bitfield {
     protected ElementBase(Bitfield node) {
         super(node);
     }
+
+    private int depth;
+
+    public final boolean hasFlag(int index) {
+        return isBitSet(index);
+    }
+
+    public int getDepth() {
+        return this.depth;
+    }
+
+    public void setDepth(int value) {
+        this.depth = value;
+    }
+
+    public int getSize() {
+        return getLength();
+    }
+
+    public void setSize(int value) {
+        setLength(value);
+    }
 }

@@ -22,10 +22,10 @@ public final class Header extends BitfieldBase {
         return this.flags;
     }
 
-    // Always sets the lowest flag bit; the argument is not used.
+    // Sets or clears the lowest flag bit.
     public final void setActive(boolean value) {
         // -2 has every bit set except bit 0, so all other flag bits survive.
-        this.flags = (this.flags & -2) | 1;
+        this.flags = (this.flags & -2) | (value ? 1 : 0);
     }
 
     public final VersionedValue getHandler() {

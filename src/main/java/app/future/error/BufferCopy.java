@@ -28,9 +28,9 @@ public class BufferCopy {
                                   int dstOffset, int byteCount) {
 
     if (src == null || src.isNull())
-      throw new ArgumentNullError("Destination cannot be null");
-    if (dst == null)
       throw new ArgumentNullError("Source cannot be null");
+    if (dst == null)
+      throw new ArgumentNullError("Destination cannot be null");
 
     final ArrayHandle srcHandle = src.getHandle();
     // Only typed handles carry the element size that the offset check below needs.

@@ -155,9 +155,9 @@ public abstract class AbstractRasterImage extends BaseImage implements PixelSour
             final DrawTarget settings = this.getRenderer().createDataSettings();
             // Palette, depth and transparent palette always override whatever the renderer's
             // settings held.
-            settings.setPalette(this.palette);
-            settings.setDepth(this.depth);
-            settings.setTransparentPalette(this.transparentPalette);
+            settings.setPalette(this.getPalette());
+            settings.setDepth(this.getDepth());
+            settings.setTransparentPalette(this.getTransparentPalette());
             return settings;
     }
 
@@ -195,7 +195,7 @@ public abstract class AbstractRasterImage extends BaseImage implements PixelSour
             final int[] pixels;
             try {
                     pixels = new int[(int) (area.getWidth() * (long) area.getHeight())];
-            } catch (final AllocationError ex) {
+            } catch (final OutOfMemoryError ex) {
                     throw new AllocationException();
             }
 
@@ -245,13 +245,13 @@ public abstract class AbstractRasterImage extends BaseImage implements PixelSour
 
     public boolean isTransformEnabled() { return transformEnabled; }
 
-    public int getDepth() { return depth; }
+    public int getDepth() { return getColorModel() != null ? getBitsPerPixel() : depth; }
 
     public boolean isMetadataEnabled() { return metadataEnabled; }
 
-    public PaletteData getPalette() { return palette; }
+    public PaletteData getPalette() { return getColorModel() != null ? new PaletteData(getColorModel()) : palette; }
 
-    public PaletteData getTransparentPalette() { return transparentPalette; }
+    public PaletteData getTransparentPalette() { return getColorModel() != null && !getColorModel().isOpaque() ? getPalette() : transparentPalette; }
 
 
     public Config getDataBuffer() { throw new UnsupportedFeatureException(); }
@@ -364,7 +364,7 @@ public abstract class AbstractRasterImage extends BaseImage implements PixelSour
 
             try {
                     bytes = new byte[(int) (rowStride * (long) area.getHeight())];
-            } catch (final AllocationError ex) {
+            } catch (final OutOfMemoryError ex) {
                     throw new AllocationException();
             }
 

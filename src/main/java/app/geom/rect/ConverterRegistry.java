@@ -145,7 +145,7 @@ public final class ConverterRegistry {
      * converter from the matching descriptor.
      */
     public static ImageConverter convert(Stream sourceBuffer, CanvasTarget targetSize, boolean makePermanent) {
-        ConverterDescriptor converter = resolve(sourceBuffer, targetSize, false);
+        ConverterDescriptor converter = resolve(sourceBuffer, targetSize, makePermanent);
         return converter != null ? converter.createConverter() : null;
     }
 }

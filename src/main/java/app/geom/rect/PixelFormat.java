@@ -205,4 +205,10 @@ public final class PixelFormat {
     public final String toString() {
         return this.description;
     }
+
+    public static PixelFormat getArgb32() { return RGBA32; }
+
+    public static PixelFormat getDefaultFormat() { return getArgb32(); }
+
+    public final int getBitsPerPixel() { return getTotalBits(); }
 }

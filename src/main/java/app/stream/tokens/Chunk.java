@@ -10,4 +10,9 @@ public interface Chunk extends Disposable
     int parseNext();
     void setBuffer(byte[] buffer);
     byte[] getBuffer();
+
+    /** Type of the next token (the same as parseNext). */
+    default int asName() {
+        return parseNext();
+    }
 }

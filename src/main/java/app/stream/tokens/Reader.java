@@ -26,4 +26,13 @@ public interface Reader extends Cursor, Disposable
     PdfObject parseObject(Location location);
     AsyncStream getStream();
     void skipWhitespace();
+
+    default long length() {
+        return getLength();
+    }
+
+    /** Types the next token through the reader's element chain. */
+    default Scanner getScanner() {
+        return () -> getElement().parseNext();
+    }
 }

@@ -26,8 +26,8 @@ class StreamCursor {
     }
 
     public boolean atEnd() {
-        // Returns the owner flag passed to the constructor.
-        return this.owner;
+        // End of stream, as XrefRegistry uses it.
+        return this.getPosition() >= this.length;
     }
 
     public boolean isOpen() {

@@ -238,7 +238,7 @@ public class TokenReader extends StreamCursor implements Reader {
             return text;
         }
 
-        return StringHelper.replace(StringHelper.replace(StringHelper.replace(text, "\\\n", ""), "\\\r", ""), "\\\r\n", "");
+        return StringHelper.replace(StringHelper.replace(StringHelper.replace(text, "\\\r\n", ""), "\\\n", ""), "\\\r", "");
     }
 
     @Override
@@ -321,10 +321,10 @@ public class TokenReader extends StreamCursor implements Reader {
     }
 
     @Override
-    public PdfObject readObject(Location location) {
+    public PdfObject parseObject(Location location) {
         this.skipWhitespace();
         // getElement() is null after skipLine() or close(), and then this call fails.
-        return ((ObjectChunk) this.getElement()).parse();
+        return ((ObjectChunk) this.getElement()).parse(location);
     }
 
     @Override

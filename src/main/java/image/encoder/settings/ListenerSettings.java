@@ -30,4 +30,6 @@ public class ListenerSettings extends BaseSettings
     @Override protected final Object clone() { return new ListenerSettings(this); }
     public final boolean isEnabled() { return enabled; }
     public final Listener getListener() { return listener; }
+    public final SvgDataLoader getLoader() { return loader; }
+    public final void setLoader(SvgDataLoader loader) { this.loader = loader; }
 }

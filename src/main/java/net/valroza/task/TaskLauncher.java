@@ -9,7 +9,7 @@ public class TaskLauncher {
 
     private static boolean runOnPool = true;
 
-    public static TaskHandle start(AsyncTask task) {
+    public static ValueFuture start(AsyncTask task) {
         // Мы хотим вернуть ValueFuture, но обработать любое RuntimeException.
         // Это означает, что ValueFuture должно быть закрыто в finally
         ValueFuture driver = new ValueFuture(task);

@@ -18,4 +18,7 @@ public interface ContentBuilder {
    PathOperators getPath();
 
    ResourceHolder getResources();
+
+   /** The operators queued for the next build. */
+   app.collection.stack.ItemList getStreams();
 }

@@ -193,6 +193,17 @@ public final class ContentBuilderImpl implements ColorOperators, ContentBuilder,
    }
 
    @Override
+   public final ItemList getStreams() {
+      return this.operators;
+   }
+
+   /** Takes the page's current contents entry and drops the queued operators. */
+   public final void reset(app.pdf.document.engine.objects.PdfObject contents) {
+      this.setPage((PdfObject) contents);
+      this.operators.clear();
+   }
+
+   @Override
    public final ColorOperators setStrokeColor(Color color) {
       this.checkColored();
       // Both groups queue the same StrokeColorOperator; only unlisted types differ, by throwing

@@ -18,12 +18,12 @@ import app.render.emfplus.graphics.TwoColorBrush;
 import app.render.emfplus.imaging.GeometryConverter;
 import app.render.emfplus.imaging.Sampler;
 import app.render.emfplus.runtime.Operators;
-import app.scene.model.AbstractFxNode;
 import app.scene.model.ByteData;
 import app.scene.model.ChannelList;
+import app.scene.model.Drawable;
 import app.scene.model.CurveHolder;
 import app.scene.model.GradientData;
-import app.scene.model.ImageRef;
+import app.scene.model.ImageInfo;
 import app.scene.model.IndexArray;
 import app.scene.model.IndexRange;
 import app.scene.model.IntTriple;
@@ -82,13 +82,13 @@ public final class BrushFactory {
                 brush = new TwoColorBrush(hatch.getFirst(), new ColorArgb(hatch.getSecond()), new ColorArgb(hatch.getThird()));
                 break;
             case 2:
-                ImageRef image = (ImageRef) parameter.getCurve();
-                int index = image.getSpec().getSection().getType();
+                IndexRange image = (IndexRange) parameter.getCurve();
+                int index = image.getSpec().getMatrix().getSize();
                 byte[] encoded = null;
                 // Only section type 1 produces a texture brush. Every other type returns null, as
                 // the contract allows.
                 if (index == 1) {
-                    LayerMask objectTexture = (LayerMask) image.getSpec().getSection().getPayload();
+                    LayerMask objectTexture = (LayerMask) image.getSpec().getMatrix().getBuffer();
                     // The bytes stay null unless getBottom() is 1, so the texture brush can still
                     // be built with null data.
                     if (objectTexture.getBottom() == 1) {
@@ -100,7 +100,7 @@ public final class BrushFactory {
                 }
                 break;
             case 3:
-                AbstractFxNode pathResource = (AbstractFxNode) parameter.getCurve();
+                Drawable pathResource = (Drawable) parameter.getCurve();
                 ImageEffect fxEffect;
                 // Only LayerList or ChannelList listeners give an effect. Anything else returns
                 // null before the indices, pen or matrix are read.
@@ -132,30 +132,28 @@ public final class BrushFactory {
                 float[] mattingPositions = null;
                 ColorSource matteSource = null;
                 if (pathResource.getPen() != null) {
-                    if (pathResource.getPen().getBrush() != null) {
-                        matteSource = ColorSourceFactory.fromIndex(pathResource.getPen().getBrush());
+                    if (pathResource.getPen().getTexture() != null) {
+                        matteSource = ColorSourceFactory.fromIndex(pathResource.getPen().getTexture());
                     }
                     // The pen's index array is tried as IndexArray first. GradientData is
                     // consulted only when that cast gives null, so stops and positions/factors are
                     // never both set.
-                    IndexArray channelIndices = Operators.castTo(pathResource.getPen().getIndexArray(), IndexArray.class);
+                    IndexArray channelIndices = Operators.castTo(pathResource.getPen().getAnchor(), IndexArray.class);
                     if (channelIndices != null) {
                         matteStops = buildGradientStops(channelIndices);
                     } else {
-                        GradientData gradientList = Operators.castTo(pathResource.getPen().getIndexArray(), GradientData.class);
+                        GradientData gradientList = Operators.castTo(pathResource.getPen().getAnchor(), GradientData.class);
                         if (gradientList != null) {
                             // Offsets and factors must both be present and of equal length.
                             Logger2.check(gradientList.getOffsets() != null && gradientList.getFactors() != null && gradientList.getOffsets().length == gradientList.getFactors().length);
-                            // getOffsets() ends up in setFactors and getFactors() in setPositions.
-                            // Case 4 pairs them the same way, so keep both cases consistent.
-                            mattingFactors = gradientList.getOffsets();
-                            mattingPositions = gradientList.getFactors();
+                            mattingFactors = gradientList.getFactors();
+                            mattingPositions = gradientList.getOffsets();
                         }
                     }
                 }
                 Point2 point = ModelConverter.toPoint(pathResource.getMatrix());
                 TransformedBrush transformedBrush = new TransformedBrush(fxEffect, point);
-                transformedBrush.setOpacity(new ColorArgb(pathResource.getPriority()));
+                transformedBrush.setOpacity(new ColorArgb(pathResource.getHeight()));
                 transformedBrush.setAlpha(pathResource.getWidth());
                 transformedBrush.setColors(matteColors);
                 transformedBrush.setStops(matteStops);
@@ -169,36 +167,35 @@ public final class BrushFactory {
                 brush = transformedBrush;
                 break;
             case 4:
-                IndexRange gradient = (IndexRange) parameter.getCurve();
+                ImageInfo gradient = (ImageInfo) parameter.getCurve();
                 ColorSource spread = null;
                 ColorStopEntry[] colorList = null;
                 float[] gradientPositions = null;
                 float[] gradientOffsets = null;
                 // Without a spec, the spread, stops, positions and factors all stay null and are
                 // passed on as null.
-                if (gradient.getSpec() != null) {
-                    spread = ColorSourceFactory.fromIndex(gradient.getSpec().getMode());
-                    IndexArray indexArray = gradient.getSpec().getIndexArray();
+                if (gradient.getColorMode() != null) {
+                    spread = ColorSourceFactory.fromIndex(gradient.getColorMode().getMaterial());
+                    IndexArray indexArray = gradient.getColorMode().getPrimaryEffect();
                     if (indexArray != null) {
                         colorList = buildGradientStops(indexArray);
                     } else {
-                        GradientData interpolation = gradient.getSpec().getGradient();
+                        GradientData interpolation = gradient.getColorMode().getPrimaryFilter();
                         if (interpolation != null) {
                             // Interpolation offsets and factors must both be present and of equal
                             // length.
                             Logger2.check(interpolation.getOffsets() != null && interpolation.getFactors() != null && interpolation.getOffsets().length == interpolation.getFactors().length);
-                            gradientPositions = interpolation.getOffsets();
-                            gradientOffsets = interpolation.getFactors();
+                            gradientPositions = interpolation.getFactors();
+                            gradientOffsets = interpolation.getOffsets();
                         }
                     }
                 }
                 LinearGradientBrush gradientBrush = new LinearGradientBrush(
-                        GeometryConverter.create(gradient.getArea()),
+                        GeometryConverter.create(gradient.getPalette()),
                         new ColorArgb(gradient.getWidth()),
                         new ColorArgb(gradient.getHeight()));
                 gradientBrush.setMode(gradient.getChannels());
                 gradientBrush.setStops(colorList);
-                // As in case 3, getFactors() goes to setPositions and getOffsets() to setFactors.
                 gradientBrush.setPositions(gradientOffsets);
                 gradientBrush.setFactors(gradientPositions);
                 if (spread != null) {
@@ -217,7 +214,7 @@ public final class BrushFactory {
      */
     private static ColorStopEntry[] buildGradientStops(IndexArray indexList) {
         int[] indices = indexList.getIndices();
-        float[] positions = indexList.getPositions();
+        float[] positions = indexList.getValues();
         // Indices and positions must have the same length. The stop count follows positions, so 3
         // positions build 3 stops pairing indices[0..2] with positions[0..2].
         Logger2.check(indices.length == positions.length);

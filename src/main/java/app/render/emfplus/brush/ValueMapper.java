@@ -65,7 +65,7 @@ public final class ValueMapper {
         Brush operand = null;
         // Only kinds 0 and 2 build a brush. Any other kind, and any offset outside 0 to 11 under
         // kind 2, returns null.
-        switch (component.getKind()) {
+        switch (component.getLength()) {
             case 0:
                 operand = new SolidBrush(new ColorArgb(component.getStride()));
                 break;

@@ -94,7 +94,7 @@ public abstract class AbstractType1Font extends BaseFont implements ToUnicodeFon
                     "PdfModel should be initialized");
         // The existing ToUnicode object is removed from the owner when the cached CMap's stream
         // differs from the object the dictionary entry refers to.
-        if (getDictionary().hasKey("ToUnicode") && toUnicode.getStream() != getDictionary()
+        if (getDictionary().hasKey("ToUnicode") && getToUnicode().getStream() != getDictionary()
                 .getObject("ToUnicode").getDocument())
             getOwner().remove(getDictionary().getObject("ToUnicode").getIndirect());
         toUnicode = value;
@@ -120,9 +120,9 @@ public abstract class AbstractType1Font extends BaseFont implements ToUnicodeFon
             int fontFirstChar = getFirstChar();
             // a zero width means the glyph is missing from the font
             for (int i = 0; i < data.length(); i++)
-                if (data.charAt(i) != '\0' && data.charAt(i) >= fontFirstChar && fontWidth
-                        .size() > data.charAt(i) - fontFirstChar && ((lib.pdf.core.document.objects.PdfObject) fontWidth
-                                .get(data.charAt(i) - fontFirstChar)).asNumber().doubleValue() == 0.0)
+                if (result[0].charAt(i) != '\0' && result[0].charAt(i) >= fontFirstChar && fontWidth
+                        .size() > result[0].charAt(i) - fontFirstChar && ((lib.pdf.core.document.objects.PdfObject) fontWidth
+                                .get(result[0].charAt(i) - fontFirstChar)).asNumber().doubleValue() == 0.0)
                     return false;
         }
         // Glyphs used by the encoded text are appended to the program's entries. The contains

@@ -34,7 +34,7 @@ final class ConstantRange extends CodeRange {
 	@Override
 	public final boolean canExtend(int index, double value) {
 		return this.value == value
-				&& (getStart() - 1 == value || getEnd() + 1 == value || contains(index));
+				&& (getStart() - 1 == index || getEnd() + 1 == index || contains(index));
 	}
 	
 

@@ -20,7 +20,7 @@ import pdf.objectstream.PdfUtils;
  * Reads and writes the entries of a font descriptor dictionary. The char set, CID set and base
  * name are cached in fields.
  */
-public class FontDescriptor extends CosBase implements FontDescriptorInfo {
+public class FontDescriptor extends CosBase implements FontDescriptorInfo, lib.pdf.core.text.model.FontData {
 	
 	private FontCharSet charSet;
 	private String subsetPrefix;

@@ -24,7 +24,7 @@ final class GlyphWidthTable
             // Entries matching neither branch consume two items and add no range.
             if (b.isDictionary())
                 ranges.add(new WidthRange(a.intValue(), b.toArray()));
-            else if (b.isNull())
+            else if (b.isNumber())
             {
                 // This form consumes five items. For [10 20 -1000 500 880] it gives a MetricRange
                 // for codes 10 to 20 with the triple (-1000, 500, 880).

@@ -104,6 +104,16 @@ public final class FontFolders extends FontBase {
     }
 
     /**
+     * Gets the folders where the font files are located.
+     * @return the folders last set (the OS defaults unless custom folders were set)
+     */
+    public final String[] getFontFolders() {
+        synchronized (lock) {
+            return folders;
+        }
+    }
+
+    /**
      * Sets the folders where the font files are located.
      * @param fontFolderPaths the folders where the font files are located
      * @param setAsDefault the flag stored together with the folders
@@ -120,8 +130,8 @@ public final class FontFolders extends FontBase {
             // Saving folder paths
             this.folders = fontFolderPaths;
 
-            // Saving the flag
-            this.customFolders = setAsDefault;
+            // Saving the flag: folders set as the defaults are not custom ones
+            this.customFolders = !setAsDefault;
 
             // Dropping the cache
             this.fontCache = null;

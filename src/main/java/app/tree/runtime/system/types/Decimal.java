@@ -60,8 +60,7 @@ public class Decimal extends GenericPair<Decimal>
     // ── normalize ─────────────────────────────────────────────────────────────
 
     /**
-     * Strips trailing zeros in the string representation using the current culture's
-     * decimal separator.
+     * Strips trailing zeros in the plain string representation, which always uses '.'.
      *
      * @param d the value to normalize
      * @return a normalized Decimal
@@ -69,10 +68,7 @@ public class Decimal extends GenericPair<Decimal>
     public static Decimal normalize(Decimal d) {
         BigDecimal bd = d.value;
         String numStr = bd.toPlainString();
-        String separator = NumberFormatHolder.Current
-                .numberFormat()
-                .numberFormatInfo()
-                .decimalSeparator();
+        String separator = ".";
         while (numStr.endsWith("0") && numStr.indexOf(separator) != -1) {
             bd = bd.setScale(bd.scale() - 1);
             numStr = bd.toPlainString();
@@ -230,9 +226,10 @@ public class Decimal extends GenericPair<Decimal>
                     throw new FormatError();
                 }
             } else {
-                String target = allowCurrencySymbol
-                        ? currentFormat.groupSeparator()
-                        : currentFormat.decimalSeparator();
+                if ((numberStyles & 0x40) != 0) {
+                    result = StringHelper.replace(result, currentFormat.groupSeparator(), "");
+                }
+                String target = currentFormat.decimalSeparator();
                 if (StringHelper.indexOf(result, target) != -1) {
                     result = StringHelper.replace(result, target, ".");
                 }
@@ -684,7 +681,7 @@ public class Decimal extends GenericPair<Decimal>
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.value.stripTrailingZeros().hashCode();
     }
 
     @Override

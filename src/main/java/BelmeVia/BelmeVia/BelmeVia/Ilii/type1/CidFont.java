@@ -1,0 +1,8 @@
+package BelmeVia.BelmeVia.BelmeVia.Ilii.type1;
+
+/**
+ * A composite (CID-keyed) font.
+ */
+public interface CidFont extends Type1Font
+{
+}

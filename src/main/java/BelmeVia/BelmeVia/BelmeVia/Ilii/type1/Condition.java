@@ -1,0 +1,9 @@
+package BelmeVia.BelmeVia.BelmeVia.Ilii.type1;
+
+/**
+ * A predicate without arguments.
+ */
+public interface Condition
+{
+    boolean check();
+}

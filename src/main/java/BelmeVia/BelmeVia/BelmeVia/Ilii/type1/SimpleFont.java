@@ -1,0 +1,8 @@
+package BelmeVia.BelmeVia.BelmeVia.Ilii.type1;
+
+/**
+ * A simple font: one byte per character code.
+ */
+public interface SimpleFont extends Type1Font
+{
+}

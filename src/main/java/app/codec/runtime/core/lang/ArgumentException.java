@@ -1,0 +1,9 @@
+package app.codec.runtime.core.lang;
+
+import app.tree.runtime.system.types.ArgumentError;
+
+public class ArgumentException extends ArgumentError {
+    public ArgumentException(String message) {
+        super(message);
+    }
+}

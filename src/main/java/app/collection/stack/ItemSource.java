@@ -1,0 +1,7 @@
+package app.collection.stack;
+
+/**
+ * Source of keyed items (a dictionary).
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The identity mapping. */
+final class DefaultMapping implements Mapping {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element that a weighting weighs. */
+public class Element {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A mapping of a simulation state. */
+interface Mapping {
+}

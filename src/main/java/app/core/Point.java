@@ -1,0 +1,5 @@
+package app.core;
+
+/** A point of a simulation state. */
+final class Point {
+}

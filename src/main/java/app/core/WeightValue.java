@@ -1,0 +1,7 @@
+package app.core;
+
+/** The weight of one element. */
+final class WeightValue {
+
+    double value;
+}

@@ -1,0 +1,6 @@
+package app.core.tree.common.resolve;
+
+// Resolves the references of a tree object.
+public interface Resolver
+{
+}

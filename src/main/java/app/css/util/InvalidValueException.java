@@ -1,0 +1,7 @@
+package app.css.util;
+
+public class InvalidValueException extends app.css.error.InvalidValueException {
+    public InvalidValueException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.model;
+
+/**
+ * Base of the flag-word nodes built from a source node.
+ */
+public abstract class ValueNode extends Bitfield {
+    protected ValueNode(Bitfield node) {
+        super(node);
+    }
+}

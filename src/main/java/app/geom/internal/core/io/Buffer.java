@@ -1,0 +1,9 @@
+package app.geom.internal.core.io;
+
+/**
+ * State buffer of a set-up step.
+ */
+public final class Buffer {
+    private Buffer() {
+    }
+}

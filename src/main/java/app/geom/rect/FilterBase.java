@@ -1,0 +1,7 @@
+package app.geom.rect;
+
+/**
+ * Marker of the filters.
+ */
+public interface FilterBase {
+}

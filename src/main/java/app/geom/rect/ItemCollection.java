@@ -1,0 +1,8 @@
+package app.geom.rect;
+
+/**
+ * Collection of items.
+ */
+public interface ItemCollection {
+    int size();
+}

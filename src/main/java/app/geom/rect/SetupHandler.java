@@ -1,0 +1,16 @@
+package app.geom.rect;
+
+import app.geom.runtime.SetupBase;
+
+/**
+ * The set-up installed as the images' default; hands out its state buffer.
+ */
+public final class SetupHandler {
+    private final SetupBase<?> setup;
+
+    public SetupHandler(SetupBase<?> setup) {
+        this.setup = setup;
+    }
+
+    public SetupBase<?> getSetup() { return setup; }
+}

@@ -1,0 +1,7 @@
+package app.imaging.lib.core.vector;
+
+/**
+ * An image held as vector drawing rather than pixels.
+ */
+public interface VectorImage {
+}

@@ -1,0 +1,9 @@
+package app.pdf.core.common.lang.cast;
+
+/**
+ * Casts of this package; the logic is app.util.types.Casts.
+ */
+public final class Casts extends app.util.types.Casts {
+	private Casts() {
+	}
+}

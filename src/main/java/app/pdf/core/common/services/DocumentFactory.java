@@ -1,0 +1,7 @@
+package app.pdf.core.common.services;
+
+/**
+ * Factory a document hands out.
+ */
+public interface DocumentFactory {
+}

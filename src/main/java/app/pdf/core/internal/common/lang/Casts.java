@@ -1,0 +1,8 @@
+package app.pdf.core.internal.common.lang;
+
+/** The casts of app.util.types.Casts under this package's name. */
+public final class Casts extends app.util.types.Casts {
+
+    private Casts() {
+    }
+}

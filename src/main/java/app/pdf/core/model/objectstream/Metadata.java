@@ -1,0 +1,7 @@
+package app.pdf.core.model.objectstream;
+
+/**
+ * A document's metadata.
+ */
+public interface Metadata {
+}

@@ -1,0 +1,25 @@
+package app.pdf.sdk.text;
+
+/**
+ * String helpers of the security handler.
+ */
+public final class StringUtil
+{
+    private StringUtil()
+    {
+    }
+
+    /** Joins the text forms of the parts; null parts add nothing. */
+    public static String concat(Object... parts)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts)
+        {
+            if (part != null)
+            {
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.runtime.core.corlib.cli.system;
+
+import app.asyncstream.TypeBinding;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of type registrars; register binds a registrar class to the type it handles.
+ */
+public abstract class RegisteredType {
+
+    private static final Map<Class<?>, TypeBinding> bindings = new ConcurrentHashMap<>();
+
+    public RegisteredType() {
+    }
+
+    public static void register(TypeBinding binding) {
+        bindings.put(binding.getType(), binding);
+    }
+}

@@ -1,0 +1,6 @@
+package app.tree;
+
+// Base of the objects that carry flags.
+public abstract class Annotated
+{
+}

@@ -1,0 +1,6 @@
+package app.tree;
+
+// Where a flagged object comes from.
+public class Origin
+{
+}

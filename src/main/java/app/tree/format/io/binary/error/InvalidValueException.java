@@ -1,0 +1,9 @@
+package app.tree.format.io.binary.error;
+
+import app.tree.runtime.system.types.ArgumentError;
+
+public class InvalidValueException extends ArgumentError {
+    public InvalidValueException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.type1;
+
+/**
+ * The document a context belongs to.
+ */
+public interface PdfDocument {
+}

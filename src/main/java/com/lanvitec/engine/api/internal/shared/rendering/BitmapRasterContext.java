@@ -1,0 +1,20 @@
+package com.lanvitec.engine.api.internal.shared.rendering;
+
+import com.lanvitec.engine.api.internal.shared.bitmaps.BitmapData;
+import com.lanvitec.engine.api.internal.shared.renderers.RasterContext;
+
+/**
+ * A raster of a bitmap's size.
+ */
+public class BitmapRasterContext extends RasterContext
+{
+    private final BitmapData bitmap;
+
+    public BitmapRasterContext(BitmapData bitmap)
+    {
+        super(bitmap.getWidth(), bitmap.getHeight());
+        this.bitmap = bitmap;
+    }
+
+    public BitmapData getBitmap() { return bitmap; }
+}

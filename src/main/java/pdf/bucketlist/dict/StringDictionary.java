@@ -1,0 +1,7 @@
+package pdf.bucketlist.dict;
+
+/**
+ * Extra data a string object can carry.
+ */
+public interface StringDictionary {
+}

@@ -1,0 +1,18 @@
+package pdf.engine.core.text;
+
+/**
+ * String joining for the registry.
+ */
+public final class StringUtil {
+	private StringUtil() {
+	}
+
+	/** Concatenates the values' texts with no separator. */
+	public static String join(Object[] values) {
+		StringBuilder builder = new StringBuilder();
+		for (Object value : values) {
+			builder.append(value);
+		}
+		return builder.toString();
+	}
+}

@@ -1,0 +1,8 @@
+package pdf.objectstream;
+
+/**
+ * Boolean view of an object.
+ */
+public interface BooleanValue {
+	boolean booleanValue();
+}

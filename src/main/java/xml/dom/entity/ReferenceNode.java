@@ -1,0 +1,8 @@
+package xml.dom.entity;
+
+/**
+ * Marks nodes that stand for content declared elsewhere.
+ */
+public interface ReferenceNode
+{
+}
