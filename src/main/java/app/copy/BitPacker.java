@@ -1,5 +1,6 @@
 package app.copy;
 
+import app.imaging.lib.core.internal.impl.diagnostics.TypeDescriptor;
 import app.util.types.Casts;
 import imaging.codec.engine.image.internal.common.Diagnostics.FieldType;
 
@@ -14,6 +15,11 @@ public final class BitPacker extends Casts {
 
     /** The value as the type, or null when it is not of the type. */
     public static <T> T find(Object o, Class<T> c) {
+        return tryCast(o, c);
+    }
+
+    /** The value as the type, or null when it is not of the type (its callers test for null). */
+    public static <T> T castTo(Object o, Class<T> c) {
         return tryCast(o, c);
     }
 
@@ -37,6 +43,11 @@ public final class BitPacker extends Casts {
     /** The element class that an array of c is created from. */
     public static Class<?> arrayClassOf(Class<?> c) {
         return typeOf(c);
+    }
+
+    /** The descriptor that names c in messages. */
+    public static TypeDescriptor forClass(Class<?> c) {
+        return new TypeDescriptor(c);
     }
 
     /** A number identifying the class; equal to the id of every instance's own class. */

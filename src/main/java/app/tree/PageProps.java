@@ -23,19 +23,9 @@ public final class PageProps
         return width;
     }
 
-    public void setWidth(double value)
-    {
-        width = value;
-    }
-
     public double getHeight()
     {
         return height;
-    }
-
-    public void setHeight(double value)
-    {
-        height = value;
     }
 
     public boolean isLandscape()
@@ -51,11 +41,6 @@ public final class PageProps
     public MarginInfo getMargin()
     {
         return margin;
-    }
-
-    public void setMargin(MarginInfo value)
-    {
-        margin = value;
     }
 
     // The height left for content below the top margin.

@@ -11,11 +11,6 @@ public final class Resources
         return margin;
     }
 
-    public void setMargin(MarginInfo value)
-    {
-        margin = value;
-    }
-
     public ElementList getElements()
     {
         return elements;

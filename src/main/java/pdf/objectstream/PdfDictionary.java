@@ -8,7 +8,7 @@ import app.collection.stack.ItemSource;
  * forms, plus putDirect and a read-only flag.
  */
 public interface PdfDictionary
-	extends PdfObject, Location, ItemSource
+	extends PdfObject, Location, ItemSource, app.pdf.core.pdf.objects.PdfDictionary
 {
 	boolean containsKey(String key);
 	PdfObject getEntry(String key);

@@ -42,4 +42,7 @@ public interface PdfString
 	int bytesPerChar();
 
 	String decode();
+
+	/** The font encoding decode() maps the codes through (codes to text). */
+	void setEncoding(java.util.function.Function<String, String> encoding);
 }

@@ -9,10 +9,11 @@ import java.nio.charset.StandardCharsets;
  * PDF string object over its raw bytes. Text with characters above 255 is stored as UTF-16BE with
  * a byte order mark; other text one byte a character.
  */
-public final class PdfString2 extends PdfObjectBase implements PdfString {
+public class PdfString2 extends PdfObjectBase implements PdfString {
 	private byte[] bytes;
 	private boolean hex;
 	private StringDictionary dictionary;
+	private java.util.function.Function<String, String> encoding;
 
 	public PdfString2(Location owner, String text) {
 		super(owner);
@@ -71,8 +72,21 @@ public final class PdfString2 extends PdfObjectBase implements PdfString {
 		changed();
 	}
 
+	/** Decodes the codes through a font's encoding from now on. */
+	@Override
+	public void setEncoding(java.util.function.Function<String, String> encoding) {
+		this.encoding = encoding;
+	}
+
+	protected boolean hasEncoding() {
+		return encoding != null;
+	}
+
 	@Override
 	public String decode() {
+		if (encoding != null) {
+			return encoding.apply(raw());
+		}
 		return isUnicode() ? new String(bytes, 2, bytes.length - 2, StandardCharsets.UTF_16BE) : raw();
 	}
 

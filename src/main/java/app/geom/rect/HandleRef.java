@@ -46,10 +46,6 @@ public class HandleRef {
         return o instanceof HandleRef && ((HandleRef) o).x == x && ((HandleRef) o).y == y;
     }
 
-    @Override
-    public int hashCode() {
-        return x * 31 + y;
-    }
 
     @Override
     public String toString() {

@@ -47,13 +47,14 @@ class GifImageTest {
     }
 
     @Test
-    void saveAndLoadBack() {
+    void saveAndLoadBack() throws java.io.IOException {
         GifImage image = sample();
         assertEquals(4, image.getWidth());
         assertEquals(3, image.getBlocks().length);
         byte[] bytes = save(image);
         assertEquals("GIF89a", new String(bytes, 0, 6, java.nio.charset.StandardCharsets.US_ASCII));
         assertEquals(0x3B, bytes[bytes.length - 1]);
+        assertEquals(0xFF0000FF, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes)).getRGB(3, 0));
 
         assertTrue(ConverterRegistry.convert(new MemoryStream(bytes), null, false) instanceof GifLoader);
         assertTrue(ConverterRegistry.findById(4L) instanceof FormatConverter01);

@@ -3,7 +3,7 @@ package app.pdf.core.model;
 import pdf.objectstream.PdfDictionary;
 import pdf.objectstream.PdfObject;
 
-/** The embedded-files view of a document: its catalog and the catalog's /Names entry. */
+/** The embedded-files view of a document: its catalog and the catalog's /Names dictionary. */
 public final class PdfDocument {
 
 	private final Catalog catalog;
@@ -43,10 +43,11 @@ public final class PdfDocument {
 			this.catalog = catalog;
 		}
 
-		/** The /Names entry as an indirect object whose value is the dictionary, or null. */
+		/** The embedded-files name tree (/Names /EmbeddedFiles) as an object whose value is its root node, or null. */
 		public PdfObject getNamesEntry() {
-			PdfObject names = catalog.getEntry("Names");
-			return names == null ? null : names.getIndirect();
+			PdfDictionary names = getRoot();
+			PdfObject files = names == null ? null : names.getEntry("EmbeddedFiles");
+			return files == null ? null : files.getIndirect();
 		}
 
 		/** The /Names dictionary, or null. */

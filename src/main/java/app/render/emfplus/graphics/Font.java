@@ -22,5 +22,4 @@ public final class Font
     public boolean isBold() { return (style & 1) != 0; }
     public boolean isItalic() { return (style & 2) != 0; }
     public boolean isUnderline() { return (style & 4) != 0; }
-    public boolean isStrikeout() { return (style & 8) != 0; }
 }

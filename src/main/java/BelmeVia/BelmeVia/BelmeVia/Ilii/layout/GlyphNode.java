@@ -130,6 +130,7 @@ public abstract class GlyphNode
         GlyphNode target = nodes[0];
         for (GlyphNode node : nodes) {
             if (node.startMeasure.index() < first.index()) {
+                first = node.startMeasure;
                 target = node;
             }
         }
@@ -192,6 +193,7 @@ public abstract class GlyphNode
         GlyphNode target = nodes[0];
         for (GlyphNode node : nodes) {
             if (node.startMeasure.index() < first.index()) {
+                first = node.startMeasure;
                 target = node;
             }
         }
@@ -392,7 +394,7 @@ public abstract class GlyphNode
             if (node.startMeasure.index() < first.index()) {
                 first = node.startMeasure;
             }
-            if (node.endMeasure.index() > last.index()) {
+            if (node.startHandle.index() > last.index()) {
                 last = node.startHandle;
             }
         }
@@ -838,7 +840,7 @@ public abstract class GlyphNode
             entry.width = width;
             entry.measured = true;
             // Results are delivered through the segments map; the return value is always 0.
-            measureSegments.put(start + offset, entry.build());
+            measureSegments.put(start + charIndex, entry.build());
         }
         return 0.0;
     }

@@ -67,6 +67,18 @@ public abstract class BaseFont implements Type1Font
     @Override
     public boolean encodeText(String data, PdfString[] result)
     {
+        PdfString encoded = encode(data);
+        if (encoded == null)
+        {
+            return false;
+        }
+        result[0] = encoded;
+        return true;
+    }
+
+    /** The codes of the text, or null when a character has none in this font. */
+    private PdfString encode(String data)
+    {
         CMap toUnicode = this instanceof ToUnicodeFont && hasToUnicode() ? ((ToUnicodeFont) this).getToUnicode() : null;
         byte[] codes = new byte[data.length()];
         for (int i = 0; i < data.length(); i++)
@@ -74,12 +86,11 @@ public abstract class BaseFont implements Type1Font
             int code = toUnicode != null ? toUnicode.codeOf(String.valueOf(data.charAt(i))) : winAnsiCode(data.charAt(i));
             if (code < 0 || code > 255)
             {
-                return false;
+                return null;
             }
             codes[i] = (byte) code;
         }
-        result[0] = new PdfString2(this, codes, false);
-        return true;
+        return new PdfString2(this, codes, false);
     }
 
     @Override
@@ -213,8 +224,8 @@ public abstract class BaseFont implements Type1Font
     @Override
     public double measureString(String data, double size)
     {
-        PdfString[] encoded = new PdfString[1];
-        return encodeText(data, encoded) ? measureText(encoded[0], 0, encoded[0].raw().length() - 1, size, null) : 0;
+        PdfString encoded = encode(data);
+        return encoded != null ? getGlyphWidth(encoded, size) : 0;
     }
 
     @Override

@@ -56,9 +56,9 @@ public class StandardCryptFilter
         aes = method.startsWith("AESV") || revision >= 5;
         byte[] owner = bytesOf(dict, "O");
         byte[] user = bytesOf(dict, "U");
-        if (owner == null || user == null)
+        if (owner == null || user == null || owner.length < 32 || user.length < 32)
         {
-            throw new ImageCorruptException("The encryption dictionary has no /O or /U entry.");
+            throw new ImageCorruptException("The encryption dictionary has no valid /O or /U entry.");
         }
         String pwd = password == null ? "" : password;
         byte[] key;
@@ -68,7 +68,7 @@ public class StandardCryptFilter
         }
         else
         {
-            int length = revision == 2 ? 5 : intOf(dict, "Length", 40) / 8;
+            int length = revision == 2 ? 5 : aes ? 16 : intOf(dict, "Length", 40) / 8;
             PdfObject metadata = dict.getItem("EncryptMetadata");
             boolean encryptMetadata = metadata == null || metadata.asBooleanValue() == null
                     || metadata.asBooleanValue().booleanValue();

@@ -18,8 +18,6 @@ public final class Rational
 
     public long getDenominator() { return denominator; }
 
-    public double getValue() { return (double) numerator / denominator; }
-
     @Override
     public boolean equals(Object o)
     {

@@ -22,8 +22,6 @@ public final class TextEngine
 
         public static ByteEncoderFactory getDefault() { return DEFAULT; }
 
-        public Charset getCharset() { return charset; }
-
         public String getString(byte[] data) { return new String(data, charset); }
 
         public byte[] getBytes(String text) { return text.getBytes(charset); }

@@ -5,7 +5,7 @@ import app.geom.rect.IntRect;
 /**
  * The pixels an area held before a write, with the area.
  */
-public class PixelBufferSnapshot {
+public class PixelBufferSnapshot implements app.core.lib.platform.render.impl.node.PixelBufferSnapshot {
     private final IntRect area;
     private final int[] pixels;
 

@@ -8,13 +8,8 @@ import com.lanvitec.engine.api.internal.shared.renderers.RasterContext;
  */
 public class BitmapRasterContext extends RasterContext
 {
-    private final BitmapData bitmap;
-
     public BitmapRasterContext(BitmapData bitmap)
     {
         super(bitmap.getWidth(), bitmap.getHeight());
-        this.bitmap = bitmap;
     }
-
-    public BitmapData getBitmap() { return bitmap; }
 }

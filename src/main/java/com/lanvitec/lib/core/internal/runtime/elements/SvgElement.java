@@ -19,10 +19,8 @@ public class SvgElement
     public SvgElement(String name) { this.name = name; }
 
     public String getName() { return name; }
-    public Map<String, String> getAttributes() { return attributes; }
     public String getAttribute(String key) { return attributes.get(key); }
     public void setAttribute(String key, String value) { attributes.put(key, value); }
-    public String getText() { return text; }
     public void setText(String text) { this.text = text; }
     public int getChildCount() { return children.size(); }
     public SvgElement getChild(int index) { return children.get(index); }

@@ -10,12 +10,10 @@ import java.util.Set;
  */
 public final class FieldType
 {
-    private final Class<?> type;
     private final Set<Integer> values = new HashSet<>();
 
     public FieldType(Class<?> type)
     {
-        this.type = type;
         for (Field field : type.getFields())
         {
             int mod = field.getModifiers();
@@ -32,8 +30,6 @@ public final class FieldType
             }
         }
     }
-
-    public Class<?> getType() { return type; }
 
     public boolean isDefined(int value) { return values.contains(value); }
 }

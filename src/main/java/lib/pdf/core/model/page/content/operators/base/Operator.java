@@ -11,11 +11,24 @@ import pdf.objectstream.PdfObject;
  */
 public abstract class Operator {
     private final String name;
-    private final Object[] operands;
+    private Object[] operands;
 
     protected Operator(String name, Object... operands) {
         this.name = name;
         this.operands = operands;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Replaces the operands (numbers, names as strings, PDF objects). */
+    public void setOperands(java.util.List<?> values) {
+        operands = values.toArray();
+    }
+
+    public Object[] getOperands() {
+        return operands;
     }
 
     public void writeTo(Output output) {

@@ -1,0 +1,10 @@
+package app.pdf.core.edit.color;
+
+/**
+ * DeviceGray colour.
+ */
+public class GrayColor extends Color {
+    public GrayColor(double gray) {
+        super(gray);
+    }
+}

@@ -1,0 +1,50 @@
+package app.tree;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.collection.stack.ItemList;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class ImageStampTest
+{
+    @Test
+    void placesBelowTheCursor() throws IOException
+    {
+        Page page = PageTest.newPage();
+        ImageStamp stamp = new ImageStamp();
+        stamp.setSourcePath(PageTest.imageFile(100, 200));
+        double[] y = {700};
+        ItemList content = new ItemList();
+        assertTrue(stamp.placeOnPage(new double[] {50}, y, true, new Margins(20, 30), 500, 600, page, content,
+                new PlacementResult[1]));
+        assertEquals(500.0, y[0]);
+        List<String> operators = new ArrayList<>();
+        for (Object operator : (ItemList) content.get(0))
+            operators.add(operator.toString());
+        assertEquals(List.of("q", "/GS1 gs", "100 0 0 -200 50 700 cm", "/Im1 Do", "Q"), operators);
+
+        ImageStamp copy = (ImageStamp) stamp.copy();
+        assertEquals(stamp.getSourcePath(), copy.getSourcePath());
+        assertEquals(1.0, copy.getScale());
+    }
+
+    @Test
+    void placesNothingWithoutRoomOrImage() throws IOException
+    {
+        Page page = PageTest.newPage();
+        ImageStamp stamp = new ImageStamp();
+        double[] y = {700};
+        assertFalse(stamp.placeOnPage(new double[] {0}, y, true, new Margins(20, 0), 500, 600, page, new ItemList(),
+                new PlacementResult[1]));
+        stamp.setSourcePath(PageTest.imageFile(10, 10));
+        y[0] = 20;
+        assertFalse(stamp.placeOnPage(new double[] {0}, y, true, new Margins(20, 0), 500, 600, page, new ItemList(),
+                new PlacementResult[1]));
+        assertEquals(20.0, y[0]);
+    }
+}
