@@ -201,11 +201,14 @@ public class PdfPage implements Navigator {
 
         if (getContents().isDictionary()) {
             Boundary array = getContents().toArray();
+            // The freed stream is replaced in the array, so Contents never refers to it.
             if (contentIndex < array.getCount()) {
                 Path old = array.get(contentIndex).getIndirect();
                 getDictionary().getDocument().removeObject(old);
+                array.setObject(contentIndex, content);
+            } else {
+                array.add(content);
             }
-            array.add(content);
         } else {
             if (contentIndex == 0) {
                 Path old = getDictionary().getItem("Contents").getIndirect();

@@ -1,16 +1,7 @@
 package app.link;
 
 /**
- * The target an IndexedRef points at, by index.
+ * The target an IndexedRef points at.
  */
 public class LinkTarget {
-    private int index;
-
-    public int getIndex() {
-        return index;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
-    }
 }

@@ -54,7 +54,8 @@ public final class PageRender
                     for (Object operator : (ItemList) operators)
                         content.add(operator);
             }
-            // An element that does not fit even at the top of an empty page is dropped.
+            // An element that does not fit even at the top of an empty page is dropped (or, when the
+            // elements repeat, skipped).
             if (!placed && placedAny)
                 return false;
             if (placed)
@@ -62,7 +63,7 @@ public final class PageRender
                 placedAny = true;
                 CipherEngine.getInstance().getItems().add(element);
             }
-            if (repeat && placed)
+            if (repeat)
                 index++;
             else
                 elements.remove(index);

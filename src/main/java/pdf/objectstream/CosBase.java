@@ -144,7 +144,7 @@ public class CosBase extends PdfObjectBase implements Path {
 
 	@Override
 	public void setValue(Object value) {
-		if (reference || this.value == null && number > 0 && resolve() != null) {
+		if (reference) {
 			Path target = getXref() != null ? getXref().getObject(number, generation) : null;
 			if (target != null && target != this) {
 				target.setValue(value);

@@ -70,7 +70,7 @@ class RecordModelsTest {
         Link link = new Link();
         HandleRef start = new HandleRef(4, 5);
         link.setStart(start);
-        start.setX(9);
+        start.copyFrom(new HandleRef(9, 9));
         assertEquals(new HandleRef(4, 5), link.getStart());
         assertNotSame(link.getStart(), link.getStart());
         Model model = new Model();

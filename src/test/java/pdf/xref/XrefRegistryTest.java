@@ -52,18 +52,21 @@ class XrefRegistryTest {
             registry.getEntryTable().add(new Item(i, 0, 0L));
         }
         assertEquals(21, registry.nextObjectId());
-        CosBase added = new CosBase(new PdfDocument(registry.getReader()) {
+        PdfDocument owner = new PdfDocument(registry.getReader()) {
             @Override
             public ObjectRegistry getXref() {
                 return registry;
             }
-        }, 22, 0, new NumberObject(null, 7L));
+        };
+        CosBase added = new CosBase(owner, 22, 0, new NumberObject(null, 7L));
         assertEquals(added, registry.getObject(22, 0));
         registry.renumberObject(added, 30);
         assertEquals(30, registry.findEntry(30, 0).getNumber());
         assertNull(registry.findEntry(22, 0));
-        registry.removeObject(registry.getObject(3, 0) == null ? added : added);
-        assertEquals(1, registry.findEntry(30, 0).getType());
+        CosBase dropped = new CosBase(owner, 23, 0, new NumberObject(null, 8L));
+        registry.removeObject(dropped);
+        assertEquals(1, registry.findEntry(23, 0).getType());
+        assertNull(registry.getObject(23, 0));
     }
 
     @Test
@@ -71,7 +74,7 @@ class XrefRegistryTest {
         XrefRegistry registry = registry(FILE);
         // a header not preceded by a delimiter is not the object: "11 0 obj" is not 1 0
         XrefRegistry other = registry("%PDF-1.4\n11 0 obj\n(x)\nendobj\n");
-        other.getEntryTable().add(new Item(1, 0, 10L));
+        other.getEntryTable().add(new Item(1, 0, 5L));
         assertThrows(RuntimeException.class, () -> other.getObject(1, 0));
         assertNull(registry.getObject(5, 0));
         assertThrows(ArgumentError.class, () -> registry.addObject(new CosBase(null, 4, 0)));

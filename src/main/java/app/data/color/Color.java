@@ -13,10 +13,6 @@ public class Color {
         this.argb = argb;
     }
 
-    public int getArgb() {
-        return argb;
-    }
-
     /** Sets this colour from the source. */
     public void assign(Color source) {
         this.argb = source.argb;

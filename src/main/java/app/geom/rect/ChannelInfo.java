@@ -20,36 +20,14 @@ public class ChannelInfo implements Vec2 {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     @Override
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
-    }
-
-    public ChannelInfo copy() {
-        return new ChannelInfo(x, y);
     }
 
     /** Sets this point from the source. */
     public void copyFrom(ChannelInfo source) {
         this.x = source.x;
         this.y = source.y;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ChannelInfo && ((ChannelInfo) o).x == x && ((ChannelInfo) o).y == y;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.floatToIntBits(x) * 31 + Float.floatToIntBits(y);
     }
 }

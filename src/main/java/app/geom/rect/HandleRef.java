@@ -19,16 +19,8 @@ public class HandleRef {
         return x;
     }
 
-    public void setX(int x) {
-        this.x = x;
-    }
-
     public int getY() {
         return y;
-    }
-
-    public void setY(int y) {
-        this.y = y;
     }
 
     public HandleRef copy() {
@@ -46,9 +38,8 @@ public class HandleRef {
         return o instanceof HandleRef && ((HandleRef) o).x == x && ((HandleRef) o).y == y;
     }
 
-
     @Override
-    public String toString() {
-        return "{X=" + x + ",Y=" + y + "}";
+    public int hashCode() {
+        return x * 31 + y;
     }
 }

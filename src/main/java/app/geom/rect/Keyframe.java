@@ -27,32 +27,16 @@ public class Keyframe {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 
     public float getWidth() {
         return width;
     }
 
-    public void setWidth(float width) {
-        this.width = width;
-    }
-
     public float getHeight() {
         return height;
-    }
-
-    public void setHeight(float height) {
-        this.height = height;
     }
 
     public float getLeft() {
@@ -91,20 +75,5 @@ public class Keyframe {
     /** Copies this rectangle into the target. */
     public void copyTo(Keyframe target) {
         target.copyFrom(this);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Keyframe)) {
-            return false;
-        }
-        Keyframe k = (Keyframe) o;
-        return k.x == x && k.y == y && k.width == width && k.height == height;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((Float.floatToIntBits(x) * 31 + Float.floatToIntBits(y)) * 31 + Float.floatToIntBits(width)) * 31
-                + Float.floatToIntBits(height);
     }
 }

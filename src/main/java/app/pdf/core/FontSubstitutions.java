@@ -10,13 +10,12 @@ import java.util.WeakHashMap;
 
 /**
  * The log of font replacements made in one document (old font, new font, resources), kept while
- * tracking is on. A document has no log until track is called.
+ * tracking is on. A document has no log, and tracking is off, until track is called.
  */
 public final class FontSubstitutions {
     private static final Map<Object, FontSubstitutions> REGISTRY = new WeakHashMap<>();
 
     private final List<Object[]> entries = new ArrayList<>();
-    private boolean active = true;
 
     private FontSubstitutions() {
     }
@@ -31,16 +30,11 @@ public final class FontSubstitutions {
     }
 
     public static boolean isActive(Object document) {
-        FontSubstitutions log = registry(document);
-        return log != null && log.active;
+        return registry(document) != null;
     }
 
     public static void record(Object document, PdfFont previous, PdfFont replacement, ResourceHolder holder) {
         registry(document).entries.add(new Object[] {previous, replacement, holder});
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
     }
 
     /** Each entry: the old font, the new font, the resources it was set in. */

@@ -34,7 +34,7 @@ class DataModelsTest {
     @Test
     void transformsAndColoursAreCopiedIntoTheArgument() {
         Rotation rotation = new Rotation(new Bitfield());
-        rotation.getTransform().setWidth(3);
+        rotation.getTransform().copyFrom(new Keyframe(0, 0, 3, 0));
         Keyframe target = new Keyframe();
         rotation.applyTo(target);
         assertEquals(3, target.getWidth());

@@ -9,7 +9,6 @@ import app.pdf.core.pdf.objects.Reference;
 import pdf.content.builder.ResourceHolder;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.DictionaryObject;
-import pdf.objectstream.Path;
 import pdf.objectstream.PdfDictionary;
 import pdf.objectstream.PdfObject;
 import pdf.objectstream.PdfString;

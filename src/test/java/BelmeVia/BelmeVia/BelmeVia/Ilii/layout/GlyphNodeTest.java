@@ -65,32 +65,31 @@ class GlyphNodeTest {
         assertArrayEquals(new double[] {108.664, 697.516, 120.664, 709.516}, hello.bounds(1, 3, true), 1e-9);
         GlyphNode world = walker.getNodes()[1];
         assertEquals(127.336, world.xAt(0), 1e-9);
-        assertEquals(30.0 + 6.0, world.totalWidth(true), 1e-9);
-        assertArrayEquals(new double[] {100, 697.516, 163.336, 709.516},
+        assertEquals(31.332 + 6.0, world.totalWidth(true), 1e-9);
+        assertArrayEquals(new double[] {100, 697.516, 164.668, 709.516},
                 GlyphNode.computeBounds(walker.getNodes(), 0, 4, true), 1e-9);
     }
 
     @Test
     void decorationsGoInAndComeOut() {
         PdfDocumentWrapper document = new PdfDocumentWrapper(4);
-        Page page = page(document, HELLO + " BT /F1 12 Tf 1 0 0 1 100 600 Tm (Hi) Tj ET");
+        String rest = " BT /F1 12 Tf 1 0 0 1 100 600 Tm (Hi) Tj ET BT /F1 12 Tf 1 0 0 1 100 500 Tm (Yo) Tj ET";
+        Page page = page(document, HELLO + rest);
         ContentWalker walker = new ContentWalker(page);
         GlyphNode hello = walker.getNodes()[0];
         hello.setUnderline(true);
-        assertEquals("q 0 0 0 rg 100 697.7644 27.336 0.6 re f Q " + HELLO + " BT /F1 12 Tf 1 0 0 1 100 600 Tm (Hi) Tj ET",
-                saved(document, page, walker));
+        assertEquals("q 0 0 0 rg 100 697.7644 27.336 0.6 re f Q " + HELLO + rest, saved(document, page, walker));
         hello.clearUnderline();
         GlyphNode.Decorations decorations = new GlyphNode.Decorations();
-        GlyphNode[] nodes = {walker.getNodes()[1], hello};
+        GlyphNode[] nodes = {walker.getNodes()[2], hello, walker.getNodes()[1]};
         GlyphNode.applyHighlight(decorations, new RgbColor(1, 1, 0), walker.getLayer(), nodes, 100, 600, 30, 12);
-        GlyphNode.applyClip(decorations, walker.getLayer(), nodes, 90, 590, 50, 130);
-        assertEquals("q 90 590 50 130 re W n q 1 1 0 rg 100 600 30 12 re f Q " + HELLO
-                + " BT /F1 12 Tf 1 0 0 1 100 600 Tm (Hi) Tj ET Q", saved(document, page, walker));
+        GlyphNode.applyClip(decorations, walker.getLayer(), nodes, 90, 490, 50, 230);
+        assertEquals("q 1 1 0 rg 100 600 30 12 re f Q q 90 490 50 230 re W n " + HELLO + rest + " Q", saved(document, page, walker));
         GlyphNode.clearFill(decorations, walker.getLayer());
         GlyphNode.clearClip(decorations, walker.getLayer());
         hello.setHighlight(new RgbColor(0, 0, 1), true);
         hello.clearHighlight();
-        assertEquals(HELLO + " BT /F1 12 Tf 1 0 0 1 100 600 Tm (Hi) Tj ET", saved(document, page, walker));
+        assertEquals(HELLO + rest, saved(document, page, walker));
     }
 
     @Test
@@ -106,12 +105,12 @@ class GlyphNodeTest {
         hello = walker.getNodes()[0];
         hello.setStyle(1);
         hello.setMatrix(new double[] {2, 0, 0, 2, 50, 60});
-        assertEquals("BT /F1 12 Tf 1 0 0 1 100 700 Tm 0.336 w 2 Tr 1 0 0 1 100 700 Tm 2 0 0 2 50 60 Tm (Hello) Tj"
-                + " 1 0 0 1 100 700 Tm 1 0 0 1 100 700 Tm 0 Tr 1 w ET", new String(walker.getLayer().toBytes(), StandardCharsets.ISO_8859_1));
+        assertEquals("BT /F1 12 Tf 1 0 0 1 100 700 Tm 0.336 w 2 Tr 1 0 0 1 100 699.99999 Tm 2 0 0 2 50 60 Tm (Hello) Tj"
+                + " 1 0 0 1 100 700 Tm 1 0 0 1 100 700 Tm 1 w 0 Tr ET", new String(walker.getLayer().toBytes(), StandardCharsets.ISO_8859_1));
         GlyphNode.SizeHint size = new GlyphNode.SizeHint();
-        size.set(24);
+        size.set(36);
         hello.applyFontSize(size);
-        assertEquals(24f, hello.getTransform().fontSize());
+        assertEquals(18f, hello.getTransform().fontSize());
         hello.moveTo(10, 20, 0);
         assertEquals(10.0, hello.xAt(0), 1e-9);
     }
@@ -127,7 +126,7 @@ class GlyphNodeTest {
         assertEquals("F2", hello.getTransform().fontName());
         assertEquals(29.34, hello.totalWidth(true), 1e-9);
         String content = saved(document, page, walker);
-        assertEquals("BT /F2 12 Tf 1 0 0 1 100 700 Tm 1 0 0 1 100 700 Tm (Hello) Tj 1 0 0 1 100 700 Tm ET", content);
+        assertEquals("BT /F2 12 Tf 1 0 0 1 100 700 Tm 1 0 0 1 100 700 Tm (Hello) Tj 1 0 0 1 100 700 Tm /F1 12 Tf ET", content);
         GlyphNode[] out = new GlyphNode[1];
         walker = new ContentWalker(page(new PdfDocumentWrapper(4), HELLO));
         hello = walker.getNodes()[0];

@@ -1,0 +1,70 @@
+package pdf.document;
+
+import app.asyncstream.ByteArrayStream;
+import app.core.common.ArgumentOutOfRangeError;
+import org.junit.jupiter.api.Test;
+import pdf.model.PageCollection;
+
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class PdfDocumentTest {
+    private static String text(ByteArrayStream stream) {
+        return new String(stream.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    void createsSavesAndOpens() {
+        PdfDocumentWrapper wrapper = new PdfDocumentWrapper(4);
+        PdfDocumentCore document = wrapper.getDocument();
+        assertNotNull(document.getTrailer().getItem("Root"));
+        assertNull(document.getInfo());
+        assertFalse(document.isPdfA());
+        assertEquals(0, document.getPageTree().getCount());
+
+        ByteArrayStream out = new ByteArrayStream();
+        wrapper.save(out);
+        String file = text(out);
+        assertTrue(file.startsWith("%PDF-1.4\r\n"));
+        assertTrue(file.contains("/Type /Catalog") && file.contains("/Type /Pages") && file.contains("/Count 0"));
+        assertTrue(file.contains("\r\nxref\r\n0 3\r\n") || file.contains("xref\r\n0 3\r\n"));
+        assertTrue(file.contains("trailer\r\n<</Root 1 0 R/Size 3>>") || file.contains("/Size 3"));
+        assertTrue(file.endsWith("%%EOF\r\n"));
+
+        PdfDocument opened = new PdfDocument(new ByteArrayStream(out.toByteArray()), 4);
+        assertEquals("Catalog", opened.getCatalog().getRoot().getItem("Type").asName().getName());
+        assertEquals(0, opened.getPageTree().getCount());
+        assertEquals(1, opened.getTrailer().getItem("Root").getIndirect().getObjectNumber());
+    }
+
+    @Test
+    void appendsAnUpdateToItsOwnSource() {
+        ByteArrayStream source = new ByteArrayStream();
+        new PdfDocumentWrapper(5).save(source);
+        int length = (int) source.getLength();
+        PdfDocument opened = new PdfDocument(source, 5);
+        opened.getPageTree().appendPage();
+        RevisionWriter writer = new RevisionWriterImpl(source, opened);
+        writer.update();
+        writer.dispose();
+        String file = text(source);
+        assertTrue(file.length() > length);
+        assertTrue(file.substring(length).contains("/Prev "));
+        PdfDocument reopened = new PdfDocument(new ByteArrayStream(source.toByteArray()), 5);
+        assertEquals(1, reopened.getPageTree().getCount());
+        assertNotNull(((PageCollection) reopened.getPageTree()).getPage(1));
+    }
+
+    @Test
+    void rejectsVersionsAndNullStructures() {
+        assertThrows(ArgumentOutOfRangeError.class, () -> new PdfDocumentWrapper(8));
+        assertThrows(ArgumentOutOfRangeError.class, () -> new PdfDocumentWrapper(0));
+        assertThrows(app.tree.runtime.system.types.ArgumentNullError.class, () -> new RevisionWriterImpl(new ByteArrayStream(), null));
+    }
+}
