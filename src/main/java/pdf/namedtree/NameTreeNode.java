@@ -74,7 +74,7 @@ abstract class NameTreeNode<T extends Comparable> {
                 for (int i = 0; i < getKids().size(); i++) {
                     cnt += getKids().childAt(i).countEntries(visited);
                 }
-            } else {
+            } else if (getNames() != null) {
                 cnt = getNames().size();
             }
             this.count = cnt;

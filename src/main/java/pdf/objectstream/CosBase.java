@@ -36,10 +36,11 @@ public class CosBase extends PdfObjectBase implements Path {
 			setValue(value);
 		}
 		ObjectRegistry registry = number > 0 ? getXref() : null;
-		if (registry != null && registry.findEntry(number, generation) == null) {
+		boolean known = registry != null && registry.findEntry(number, generation) != null;
+		if (registry != null && !known) {
 			registry.addObject(this);
 		}
-		this.modified = true;
+		this.modified = value != null || !known;
 	}
 
 	/** Makes a reference "number generation R". */
@@ -111,9 +112,11 @@ public class CosBase extends PdfObjectBase implements Path {
 		this.modified = value;
 	}
 
+	/** A holder over another one of the same number is modified when that one is. */
 	@Override
 	public boolean isModified() {
-		return modified;
+		return modified || value == null && !reference && owner instanceof Path && owner != this
+				&& ((Path) owner).getObjectNumber() == number && ((Path) owner).isModified();
 	}
 
 	/** The object this one stands for, or null when it cannot be found. */

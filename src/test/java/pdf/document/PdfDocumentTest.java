@@ -3,7 +3,15 @@ package pdf.document;
 import app.asyncstream.ByteArrayStream;
 import app.core.common.ArgumentOutOfRangeError;
 import org.junit.jupiter.api.Test;
+import app.bucketlist.PageTreeNode;
+import pdf.content.builder.ContentBuilder;
+import pdf.info.DocInfoMetadata;
 import pdf.model.PageCollection;
+import pdf.objectstream.CosBase;
+import pdf.objectstream.DictionaryObject;
+import pdf.objectstream.PdfDictionary;
+import pdf.objectstream.PdfObject;
+import pdf.objectstream.StreamObject;
 
 import java.nio.charset.StandardCharsets;
 
@@ -59,6 +67,31 @@ class PdfDocumentTest {
         PdfDocument reopened = new PdfDocument(new ByteArrayStream(source.toByteArray()), 5);
         assertEquals(1, reopened.getPageTree().getCount());
         assertNotNull(((PageCollection) reopened.getPageTree()).getPage(1));
+    }
+
+    @Test
+    void savesPagesContentAndTitleAndReadsThemBack() {
+        PdfDocumentWrapper wrapper = new PdfDocumentWrapper(4);
+        PdfDocument document = (PdfDocument) wrapper.getDocument();
+        for (int i = 0; i < 2; i++) {
+            ContentBuilder contents = document.getPageTree().appendPage().getContents();
+            contents.getPath().rectangle(10, 20 + i, 100, 50);
+            contents.build();
+        }
+        DictionaryObject info = new DictionaryObject(null);
+        new DocInfoMetadata(info).setTitle("Report");
+        document.setInfo(new CosBase(new pdf.objectstream.PdfDocument(document), document.getCache().nextObjectId(), 0, info));
+        ByteArrayStream out = new ByteArrayStream();
+        wrapper.save(out);
+
+        PdfDocument opened = new PdfDocument(new ByteArrayStream(out.toByteArray()), 4);
+        assertEquals(2, opened.getPageTree().getCount());
+        for (int i = 0; i < 2; i++) {
+            PageTreeNode page = (PageTreeNode) opened.getPageTree().getPage(i + 1);
+            PdfObject stream = ((PdfDictionary) page.getObject()).getItem("Contents").getIndirect().resolve();
+            assertEquals("q 10 " + (20 + i) + " 100 50 re h Q", new String(((StreamObject) stream).getBytes(), StandardCharsets.ISO_8859_1));
+        }
+        assertEquals("Report", new DocInfoMetadata(opened.getInfo().asDictionary()).getTitle());
     }
 
     @Test

@@ -77,7 +77,7 @@ class BrushFactoryTest
         path.setListener(points);
         path.setIndices(new int[]{0xFFFF0000});
         path.setHeight(0xFF0000FF);
-        path.getMatrix().setX(3);
+        path.getMatrix().copyFrom(new ChannelInfo(3, 0));
         TransformedBrush pg = (TransformedBrush) BrushFactory.createBrush(holder(3, path));
         assertEquals(0xFF0000FF, pg.getOpacity().getArgb());
         assertEquals(3f, pg.getCenter().getX());

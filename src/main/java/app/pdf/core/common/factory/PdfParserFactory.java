@@ -16,6 +16,7 @@ import pdf.objectstream.PdfArray;
 import pdf.objectstream.PdfDictionary;
 import pdf.objectstream.PdfNumber;
 import pdf.objectstream.PdfObject;
+import pdf.xref.ObjectRegistry;
 
 /**
  * Objects and views of the page tree.
@@ -40,9 +41,24 @@ public final class PdfParserFactory {
         return new NumberObject(null, value);
     }
 
-    /** The page tree node of an indirect object (the node itself when it is one). */
+    /**
+     * The page tree node of an indirect object. One node stands for each object: it takes the
+     * object's place in the registry, so the same node comes back for every reference to it.
+     */
     public static PageTreeNode toNode(Path path) {
-        return path instanceof PageTreeNode ? (PageTreeNode) path : new PdfPageNode(path);
+        if (path instanceof PageTreeNode) {
+            return (PageTreeNode) path;
+        }
+        ObjectRegistry registry = path.getXref();
+        Path loaded = registry != null && path.getObjectNumber() > 0 ? registry.getObject(path.getObjectNumber(), path.getGenerationNumber()) : null;
+        if (loaded instanceof PageTreeNode) {
+            return (PageTreeNode) loaded;
+        }
+        PdfPageNode node = new PdfPageNode(loaded != null ? loaded : path);
+        if (loaded != null) {
+            registry.addObject(node);
+        }
+        return node;
     }
 
     public static ContentBuilder newContentBuilder(PdfPageNode page) {
