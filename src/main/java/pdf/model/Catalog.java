@@ -15,10 +15,6 @@ public class Catalog {
 		this.node = node;
 	}
 
-	public Path getNode() {
-		return node;
-	}
-
 	public PdfDictionary getRoot() {
 		return node.asDictionary();
 	}

@@ -15,10 +15,6 @@ public class PageTree implements PageCollection {
 		this.root = PdfParserFactory.toNode(pages);
 	}
 
-	public PageTreeNode getRoot() {
-		return root;
-	}
-
 	@Override
 	public int getCount() {
 		return root.getCount().intValue();

@@ -28,10 +28,6 @@ public final class NumberObject extends PdfObjectBase implements PdfNumber {
 		return NUMBER;
 	}
 
-	public boolean isReal() {
-		return real;
-	}
-
 	@Override
 	public long longValue() {
 		return (long) value;

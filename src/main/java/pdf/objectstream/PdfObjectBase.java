@@ -144,10 +144,6 @@ public abstract class PdfObjectBase implements pdf.engine.core.model.objects.Pdf
 		this.flagged = flagged;
 	}
 
-	public boolean isFlagged() {
-		return flagged;
-	}
-
 	// PdfObject
 
 	@Override

@@ -35,15 +35,6 @@ public class PdfString2 extends PdfObjectBase implements PdfString {
 		return bytes;
 	}
 
-	public void setBytes(byte[] bytes) {
-		this.bytes = bytes;
-		changed();
-	}
-
-	public boolean isHex() {
-		return hex;
-	}
-
 	private boolean isUnicode() {
 		return bytes.length >= 2 && (bytes[0] & 255) == 0xFE && (bytes[1] & 255) == 0xFF;
 	}

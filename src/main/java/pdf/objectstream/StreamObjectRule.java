@@ -41,8 +41,4 @@ public final class StreamObjectRule implements ElementRule {
 	public void setFlag(boolean flagged) {
 		this.flagged = flagged;
 	}
-
-	public boolean isFlagged() {
-		return flagged;
-	}
 }

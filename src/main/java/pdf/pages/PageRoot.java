@@ -1,8 +1,6 @@
 package pdf.pages;
 
 import pdf.objectstream.Path;
-import pdf.objectstream.PdfNumber;
-import pdf.objectstream.PdfObject;
 
 /**
  * The root node of a revision's page tree.
@@ -16,12 +14,5 @@ public class PageRoot {
 
 	public Path getNode() {
 		return node;
-	}
-
-	/** The Count of the root node. */
-	public int getCount() {
-		PdfObject count = node.asDictionary().getItem("Count");
-		PdfNumber number = count != null ? count.asNumber() : null;
-		return number != null ? number.intValue() : 0;
 	}
 }

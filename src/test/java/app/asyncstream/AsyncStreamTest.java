@@ -90,14 +90,14 @@ class AsyncStreamTest
     @Test
     void asyncReadReportsTheStreamError()
     {
-        AsyncStream failing = AsyncStream.fromStream(new InputStream()
+        AsyncStream failing = new ByteArrayStream(new byte[1])
         {
             @Override
-            public int read()
+            public int readInto(byte[] data, int offset, int count)
             {
                 throw new IllegalStateException("broken");
             }
-        });
+        };
         AsyncResult ar = failing.beginRead(new byte[1], 0, 1, null, null);
         assertEquals("broken", assertThrows(IllegalStateException.class, () -> failing.endRead(ar)).getMessage());
     }

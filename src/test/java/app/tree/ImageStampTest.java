@@ -31,6 +31,13 @@ class ImageStampTest
         ImageStamp copy = (ImageStamp) stamp.copy();
         assertEquals(stamp.getSourcePath(), copy.getSourcePath());
         assertEquals(1.0, copy.getScale());
+
+        // An image given as a java.io stream is inspected, then read again from its start.
+        ImageStamp fromStream = new ImageStamp();
+        fromStream.setImageStream(new java.io.ByteArrayInputStream(PageTest.image("png", 100, 200)));
+        assertTrue(fromStream.placeOnPage(new double[] {50}, y, true, new Margins(20, 30), 500, 600, page, content,
+                new PlacementResult[1]));
+        assertEquals(300.0, y[0]);
     }
 
     @Test

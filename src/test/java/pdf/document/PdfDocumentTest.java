@@ -41,8 +41,8 @@ class PdfDocumentTest {
         String file = text(out);
         assertTrue(file.startsWith("%PDF-1.4\r\n"));
         assertTrue(file.contains("/Type /Catalog") && file.contains("/Type /Pages") && file.contains("/Count 0"));
-        assertTrue(file.contains("\r\nxref\r\n0 3\r\n") || file.contains("xref\r\n0 3\r\n"));
-        assertTrue(file.contains("trailer\r\n<</Root 1 0 R/Size 3>>") || file.contains("/Size 3"));
+        assertTrue(file.contains("\r\nxref\r\n0 3\r\n0000000000 65535 f\r\n0000000017 00000 n\r\n"));
+        assertTrue(file.contains("trailer\r\n<</Root 1 0 R/Size 3>>\r\nstartxref\r\n"));
         assertTrue(file.endsWith("%%EOF\r\n"));
 
         PdfDocument opened = new PdfDocument(new ByteArrayStream(out.toByteArray()), 4);
@@ -75,7 +75,7 @@ class PdfDocumentTest {
         PdfDocument document = (PdfDocument) wrapper.getDocument();
         for (int i = 0; i < 2; i++) {
             ContentBuilder contents = document.getPageTree().appendPage().getContents();
-            contents.getPath().rectangle(10, 20 + i, 100, 50);
+            contents.getPath().rectangle(10, 20 + i, 100, 50).closePath();
             contents.build();
         }
         DictionaryObject info = new DictionaryObject(null);

@@ -1,13 +1,14 @@
 package app.engine.core.strings;
 
 /**
- * String search. Mode 4 is an ordinal (char by char) comparison, mode 5 ignores case.
+ * String search.
  */
 public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Index of value in text by ordinal comparison (the mode the token reader passes), or -1. */
     public static int indexOf(String text, String value, short mode) {
-        return mode == 5 ? text.toLowerCase(java.util.Locale.ROOT).indexOf(value.toLowerCase(java.util.Locale.ROOT)) : text.indexOf(value);
+        return text.indexOf(value);
     }
 }

@@ -36,9 +36,4 @@ public final class PdfDate {
     public int hashCode() {
         return (year * 13 + month) * 32 + day;
     }
-
-    @Override
-    public String toString() {
-        return String.format("%04d-%02d-%02d", year, month, day);
-    }
 }

@@ -19,10 +19,6 @@ public class AsyncReader {
         return stream;
     }
 
-    public Encoding getEncoding() {
-        return encoding;
-    }
-
     public byte readByte() {
         int value = stream.readByte();
         if (value < 0) {

@@ -27,8 +27,4 @@ public final class Encoding {
     public String getString(byte[] bytes) {
         return new String(bytes, charset);
     }
-
-    public byte[] getBytes(String text) {
-        return text.getBytes(charset);
-    }
 }
