@@ -159,7 +159,8 @@ public class CosBase extends PdfObjectBase implements Path {
 			object = ((Path) object).resolve();
 		}
 		this.value = object;
-		if (object instanceof PdfObjectBase) {
+		// a holder without a number only lends a direct object the Path view; it does not own it
+		if (object instanceof PdfObjectBase && number > 0) {
 			((PdfObjectBase) object).setIndirect(this);
 			if (((PdfObjectBase) object).getOwner() == null) {
 				((PdfObjectBase) object).setOwner(this);

@@ -262,10 +262,11 @@ public abstract class PdfObjectBase implements pdf.engine.core.model.objects.Pdf
 		return this instanceof PdfBoolean ? (PdfBoolean) this : null;
 	}
 
+	/** The numbered indirect object this object belongs to, or null. */
 	@Override
 	public Path getParent() {
 		Location at = indirect != null ? indirect : owner;
-		while (at instanceof PdfObjectBase && !(at instanceof Path)) {
+		while (at instanceof PdfObjectBase && !(at instanceof Path && ((Path) at).getObjectNumber() > 0)) {
 			PdfObjectBase base = (PdfObjectBase) at;
 			at = base.indirect != null ? base.indirect : base.owner;
 		}

@@ -53,20 +53,25 @@ class PdfDocumentTest {
 
     @Test
     void appendsAnUpdateToItsOwnSource() {
-        ByteArrayStream source = new ByteArrayStream();
-        new PdfDocumentWrapper(5).save(source);
+        PdfDocumentWrapper wrapper = new PdfDocumentWrapper(5);
+        ByteArrayStream source = (ByteArrayStream) wrapper.getDocument().getSource();
+        wrapper.save(source);
         int length = (int) source.getLength();
+        wrapper.getDocument().getPageTree().appendPage();
+        wrapper.save(source);
+        String update = text(source).substring(length);
+        assertTrue(update.startsWith("2 0 obj"));
+        assertTrue(update.contains("/Prev " + text(source).substring(0, length).split("startxref\r\n")[1].split("\r")[0]));
+
         PdfDocument opened = new PdfDocument(source, 5);
+        assertEquals(1, opened.getPageTree().getCount());
         opened.getPageTree().appendPage();
         RevisionWriter writer = new RevisionWriterImpl(source, opened);
         writer.update();
         writer.dispose();
-        String file = text(source);
-        assertTrue(file.length() > length);
-        assertTrue(file.substring(length).contains("/Prev "));
         PdfDocument reopened = new PdfDocument(new ByteArrayStream(source.toByteArray()), 5);
-        assertEquals(1, reopened.getPageTree().getCount());
-        assertNotNull(((PageCollection) reopened.getPageTree()).getPage(1));
+        assertEquals(2, reopened.getPageTree().getCount());
+        assertNotNull(((PageCollection) reopened.getPageTree()).getPage(2));
     }
 
     @Test

@@ -53,6 +53,8 @@ class ObjectParserTest {
         assertEquals(5, indirect.getObjectNumber());
         StreamContainer.Stream stream = (StreamContainer.Stream) indirect.resolve().getDocument().getValue();
         assertEquals("hello", new String(stream.getBytes(), StandardCharsets.ISO_8859_1));
+        PdfObject copy = parse(indirect.resolve().toString());
+        assertEquals("hello", new String(((StreamObject) copy).getBytes(), StandardCharsets.ISO_8859_1));
         // a wrong Length falls back to the endstream marker
         PdfObject bad = parse("<< /Length 99 >>\nstream\nabc\nendstream");
         assertEquals("abc", new String(((StreamObject) bad).getBytes(), StandardCharsets.ISO_8859_1));

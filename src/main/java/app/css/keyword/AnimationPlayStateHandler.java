@@ -10,7 +10,7 @@ import app.text.KeywordNormalizer;
 /// running, paused.
 final class AnimationPlayStateHandler extends KeywordParser<AnimationPlayStateValue> {
     /**
-     * "running" must stay at index 0 and "paused" at index 1 to match the assign cases.
+     * "running" must stay at index 0 and "paused" at index 1 to match the parseInto cases.
      */
     private static final StringIndexMap keywords = new StringIndexMap(
         "running",

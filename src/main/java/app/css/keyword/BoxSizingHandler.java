@@ -9,7 +9,7 @@ import app.text.KeywordNormalizer;
 /// Keyword handler for CSS box-sizing enumeration values: border-box, padding-box, content-box.
 final class BoxSizingHandler extends KeywordParser<BoxSizingValue> {
     /**
-     * Position here picks the constant in assign; format lists the same three keywords in the same
+     * Position here picks the constant in parseInto; format lists the same three keywords in the same
      * order by getValue().
      */
     private static final StringIndexMap keywords = new StringIndexMap(

@@ -14,7 +14,7 @@ final class BreakHandler extends KeywordParser<FlagGroup04> {
     private static final StringIndexMap KEYWORDS;
 
     static {
-        // This order fixes the case numbers in fill. Inserting a keyword mid-list shifts every
+        // This order fixes the case numbers in parseInto. Inserting a keyword mid-list shifts every
         // later index (e.g. "column" from 6 to 7), and the format switch must shift with it.
         KEYWORDS = new StringIndexMap(
             "auto", "always", "avoid", "left", "right", "page", "column", "avoid-page", "avoid-column"
@@ -28,7 +28,7 @@ final class BreakHandler extends KeywordParser<FlagGroup04> {
     ) {
         final FlagGroup04[] codes = (FlagGroup04[]) target;
         final String keyword = KeywordNormalizer.normalize(value);
-        // Any keyword not in KEYWORDS throws InvalidValueException, so fill never returns false.
+        // Any keyword not in KEYWORDS throws InvalidValueException, so parseInto never returns false.
         switch (KEYWORDS.indexOf(keyword)) {
             case 0: codes[0] = FlagGroup04.VALUE_0;     return true;
             case 1: codes[0] = FlagGroup04.VALUE_1; return true;

@@ -9,7 +9,7 @@ import app.text.KeywordNormalizer;
 /// Keyword handler for CSS direction enumeration values: ltr, rtl.
 final class DirectionHandler extends KeywordParser<DirectionValue> {
     /**
-     * Index 0 maps to LTR and index 1 to RTL in assign, so the order here is significant.
+     * Index 0 maps to LTR and index 1 to RTL in parseInto, so the order here is significant.
      */
     private static final StringIndexMap keywords = new StringIndexMap(
         "ltr",

@@ -25,7 +25,7 @@ final class JustifyContentHandler extends KeywordParser<QuintKind> {
     ) {
         final QuintKind[] codes = (QuintKind[]) target;
         final String keyword = KeywordNormalizer.normalize(value);
-        // Any keyword not in KEYWORDS throws InvalidValueException, so fill never returns false.
+        // Any keyword not in KEYWORDS throws InvalidValueException, so parseInto never returns false.
         switch (KEYWORDS.indexOf(keyword)) {
             case 0: codes[0] = QuintKind.OPTION_0;     return true;
             case 1: codes[0] = QuintKind.OPTION_1; return true;

@@ -10,7 +10,7 @@ import app.text.KeywordNormalizer;
 /// additive, alphabetic, non-repeating, numeric, override, repeating, symbolic.
 final class ListStyleTypeHandler extends KeywordParser<ListStyleTypeValue> {
     /**
-     * Alphabetical position here drives assign's case numbers; format is keyed by getValue()
+     * Alphabetical position here drives parseInto's case numbers; format is keyed by getValue()
      * instead, so the two switches use different numbering.
      */
     private static final StringIndexMap keywords = new StringIndexMap(
@@ -54,7 +54,7 @@ final class ListStyleTypeHandler extends KeywordParser<ListStyleTypeValue> {
                 fields[0] = ListStyleTypeValue.SYMBOLIC;
                 return true;
             default:
-                // Unrecognized text throws; assign never returns false.
+                // Unrecognized text throws; parseInto never returns false.
                 throw new InvalidValueException("token");
         }
     }

@@ -7,7 +7,7 @@ import app.css.text.KeywordNormalizer;
 import app.css.value.OrientationValue;
 
 /**
- * Maps the two orientation keywords to codes, so fill and format must stay inverse mappings of
+ * Maps the two orientation keywords to codes, so parseInto and format must stay inverse mappings of
  * each other.
  */
 final class OrientationHandler extends KeywordParser<OrientationValue> {

@@ -10,7 +10,7 @@ import app.text.KeywordNormalizer;
 /// message-box, small-caption, status-bar.
 final class SystemFontHandler extends KeywordParser<SystemFontValue> {
     /**
-     * Position in this list is the index assign switches on, so reordering or inserting a keyword
+     * Position in this list is the index parseInto switches on, so reordering or inserting a keyword
      * shifts every case below.
      */
     private static final StringIndexMap keywords = new StringIndexMap(

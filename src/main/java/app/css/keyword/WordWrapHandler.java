@@ -9,7 +9,7 @@ import app.text.KeywordNormalizer;
 /// Keyword handler for CSS word-wrap enumeration values: normal, break-word.
 final class WordWrapHandler extends KeywordParser<BinaryLevel> {
     /**
-     * Index 0 selects NORMAL and index 1 BREAK_WORD in assign, so the order matters.
+     * Index 0 selects NORMAL and index 1 BREAK_WORD in parseInto, so the order matters.
      */
     private static final StringIndexMap keywords = new StringIndexMap(
         "normal",
@@ -31,7 +31,7 @@ final class WordWrapHandler extends KeywordParser<BinaryLevel> {
                 fields[0] = BinaryLevel.BREAK_WORD;
                 return true;
             default:
-                // Any other text throws, so assign only ever returns true.
+                // Any other text throws, so parseInto only ever returns true.
                 throw new InvalidValueException("value");
         }
     }

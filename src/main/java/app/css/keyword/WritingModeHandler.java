@@ -10,7 +10,7 @@ import app.text.KeywordNormalizer;
 /// horizontal-tb, vertical-rl, vertical-lr.
 final class WritingModeHandler extends KeywordParser<TripleKind> {
     /**
-     * Index in this list selects the TripleKind in assign; keep the order in step with the cases.
+     * Index in this list selects the TripleKind in parseInto; keep the order in step with the cases.
      */
     private static final StringIndexMap keywords = new StringIndexMap(
         "horizontal-tb",
