@@ -8,7 +8,7 @@ import pdf.objectstream.PdfObject;
 /**
  * Node of a page tree: an intermediate Pages node or a leaf Page.
  */
-public interface PageTreeNode extends Path, PdfPage2 {
+public interface PageTreeNode extends Path, PdfPage2, app.pdf.document.engine.data.PageTreeNode {
 	@Override
 	PageTreeNode getParent();
 

@@ -6,6 +6,7 @@ import app.stream.tokens.Output;
 import app.stream.tokens.Reader;
 import app.stream.tokens.StreamOutput;
 import app.stream.tokens.TokenReader;
+import encryption.handler.DocumentEncryptor;
 import pdf.document.PdfDocument;
 import pdf.document.PdfDocumentCore;
 import pdf.document.RevisionWriter;
@@ -67,9 +68,30 @@ public final class PdfParserFactory {
     public static PdfDictionary createTrailer(PdfDocument document) {
         XrefReader reader = xrefReader(document);
         if (reader != null) {
-            return reader.read();
+            PdfDictionary trailer = reader.read();
+            openEncryption(document, trailer);
+            return trailer;
         }
         return new DictionaryObject(owner(document));
+    }
+
+    /**
+     * Gives the registry of a file with /Encrypt the handler that decrypts its objects, checked
+     * against the document's password, before any object is read.
+     */
+    private static void openEncryption(PdfDocument document, PdfDictionary trailer) {
+        PdfObject encrypt = trailer.getItem("Encrypt");
+        if (encrypt == null) {
+            return;
+        }
+        PdfDictionary dictionary = encrypt.asDictionary();
+        Location reader = new pdf.objectstream.PdfDocument(document) {
+            @Override
+            public PdfDictionary getEncryptDictionary() {
+                return dictionary;
+            }
+        };
+        ((XrefRegistry) document.getCache()).setEncryption(new DocumentEncryptor(reader, trailer, document.getPassword()));
     }
 
     private static XrefReader xrefReader(PdfDocument document) {

@@ -165,7 +165,7 @@ public final class Page
         int result = 0;
         if (parentNode != null)
         {
-            for (PageTreeNode node : (Iterable<PageTreeNode>) page.getParent().getKids())
+            for (PageTreeNode node : page.getParent().getKids())
             {
                 // Siblings are matched by object id, not by reference; if no id matches, every
                 // sibling at that level is counted.
@@ -201,7 +201,7 @@ public final class Page
         else
         {
             result = 0;
-            Iterator iterator = node.getKids().iterator();
+            Iterator iterator = java.util.Arrays.asList(node.getKids()).iterator();
             while (iterator.hasNext())
             {
                 result = result + countItems((PageTreeNode) iterator.next());
@@ -215,13 +215,14 @@ public final class Page
     public final int getPageNumber()
     {
         ensureOpen();
-        // -1 marks "not computed". When the cast fails or the owner is set, it stays -1 and is
-        // recomputed on each call. A computed result is 1-based.
+        // -1 marks "not computed". When the cast fails or the object is embedded in another one
+        // (not a page of the tree), it stays -1 and is recomputed on each call. A computed result
+        // is 1-based.
         if (pageNumber == -1)
         {
         	PageTreeNode pageTreeNode = Casts.asType(pageObject, PageTreeNode.class);
             if (pageTreeNode == null || Casts.asType(pageTreeNode,
-                    PdfObject.class).getOwner() != null)
+                    pdf.objectstream.PdfObject.class).isEmbedded())
                 pageNumber = -1;
             else
                 pageNumber = countLeaves(pageTreeNode) + 1;

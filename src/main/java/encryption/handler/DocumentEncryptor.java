@@ -20,7 +20,7 @@ import app.pdf.sdk.text.StringUtil;
  * Builds one filter from the encryption dictionary and uses it both for decrypting input and for
  * encrypting output.
  */
-public class DocumentEncryptor extends EncryptionHandlerBase
+public class DocumentEncryptor extends EncryptionHandlerBase implements pdf.engine.core.Encryption
 {
     /**
      * Sets up a new EncryptionHandler instance using the information given.

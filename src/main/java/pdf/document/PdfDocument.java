@@ -48,6 +48,7 @@ public final class PdfDocument
     private StructureRoot structureRoot;
     private Catalog catalog;
     private boolean modified;
+    private String password;
 
     /**
      * Gets the encryption dictionary.
@@ -61,6 +62,13 @@ public final class PdfDocument
             return next.asDictionary();
         }
         return null;
+    }
+
+    /**
+     * Gets the password the document was opened with.
+     */
+    public final String getPassword() {
+        return password;
     }
 
     /**
@@ -82,6 +90,13 @@ public final class PdfDocument
      * <param name="pdfVersion">PDF version 1.1 - 1.7.</param>
      */
     public PdfDocument(AsyncStream target, int pdfVersion) {
+        this(target, pdfVersion, null);
+    }
+
+    /**
+     * Opens the file held by target with the password that decrypts it (null: the empty password).
+     */
+    public PdfDocument(AsyncStream target, int pdfVersion, String password) {
         // Only minor versions 1 to 7 are accepted; for example, 4 gives the header "PDF-1.4" and
         // the catalog version "1.4".
         if (pdfVersion <= 0 || pdfVersion > 7) {
@@ -89,6 +104,7 @@ public final class PdfDocument
         }
 
         this.source = target;
+        this.password = password;
         this.context = PdfParserFactory.createContext();
         this.stream = PdfParserFactory.createReader(target, true);
         this.cache = PdfParserFactory.createRegistry(this, this.stream);

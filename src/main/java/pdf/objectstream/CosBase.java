@@ -171,8 +171,13 @@ public class CosBase extends PdfObjectBase implements Path {
 
 	/** Writes "N G obj", the value and "endobj". */
 	public void writeDefinition(ByteArrayOutputStream out) {
+		writeDefinition(out, resolve());
+	}
+
+	/** Writes "N G obj", the value given for this object (e.g. encrypted) and "endobj". */
+	public void writeDefinition(ByteArrayOutputStream out, PdfObject value) {
 		ascii(out, number + " " + generation + " obj\r\n");
-		ObjectCodec.writeValue(out, resolve());
+		ObjectCodec.writeValue(out, value);
 		ascii(out, "\r\nendobj\r\n");
 	}
 

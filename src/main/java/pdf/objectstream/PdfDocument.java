@@ -55,7 +55,7 @@ public class PdfDocument implements Location, DocumentSource {
 
 	@Override
 	public String getPassword() {
-		return password;
+		return document != null ? document.getPassword() : password;
 	}
 
 	public void setPassword(String password) {

@@ -504,6 +504,9 @@ public class XrefRegistry implements ObjectRegistry {
 						PdfObject[] tmp13 = {pdfObject};
 						tmpqq.decode(reader, tmp13);
 						pdfObject = tmp13[0];
+						if (encryption != null) {
+							encryption.decrypt((Path) pdfObject);
+						}
 						addObject((Path) pdfObject);
 						reader.seek(tmp3, 0);
 						if (reader.getPosition() != tmp3) {
@@ -649,10 +652,10 @@ public class XrefRegistry implements ObjectRegistry {
 	@Override
 	public final int nextObjectId() {
 		synchronized (lock) {
-			// On the first call, numbering starts after the table size and objectIdLimit is fixed
-			// there. With 20 entries, ids start at 21 and the limit is 21.
+			// On the first call, numbering starts one past the highest number in the table and
+			// objectIdLimit is fixed there. With entries 1 to 20, ids start at 21 and the limit is 21.
 			if (nextId < 0) {
-				objectIdLimit = nextId = entryTable.size() + 1;
+				objectIdLimit = nextId = entryTable.getMaxIndex() + 1;
 			}
 			return nextId++;
 		}

@@ -99,6 +99,21 @@ class PageTest
     }
 
     @Test
+    void countsThePageNumberThroughTheTree()
+    {
+        pdf.objectstream.PdfDocument document = new pdf.objectstream.PdfDocument();
+        PdfPageNode root = new PdfPageNode(document), a = new PdfPageNode(document), b = new PdfPageNode(document);
+        for (PdfPageNode kid : new PdfPageNode[] {a, b})
+        {
+            root.asDictionary().getItem("Kids").toArray().add(kid);
+            kid.asDictionary().put("Parent", root);
+        }
+        a.asDictionary().put("Count", new NumberObject(null, 3));
+        b.appendPage();
+        assertEquals(5, new Page(b.appendPage()).getPageNumber());
+    }
+
+    @Test
     void placesAnImage() throws IOException
     {
         Page page = newPage();

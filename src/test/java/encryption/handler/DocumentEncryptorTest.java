@@ -2,8 +2,12 @@ package encryption.handler;
 
 import app.asyncstream.AsyncStream;
 import app.asyncstream.ByteArrayStream;
+import app.bucketlist.PageTreeNode;
 import imaging.exceptions.ImageCorruptException;
 import org.junit.jupiter.api.Test;
+import pdf.content.builder.ContentBuilder;
+import pdf.document.PdfDocument;
+import pdf.document.PdfDocumentWrapper;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.DictionaryObject;
 import pdf.objectstream.DocumentSource;
@@ -14,7 +18,9 @@ import pdf.objectstream.PdfArray;
 import pdf.objectstream.PdfDictionary;
 import pdf.objectstream.PdfObject;
 import pdf.objectstream.PdfString2;
+import pdf.objectstream.StreamObject;
 import pdf.xref.ObjectRegistry;
+import pdf.xref.XrefRegistry;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -90,6 +96,34 @@ class DocumentEncryptorTest
         assertThrows(ImageCorruptException.class, () -> new DocumentEncryptor(reader(dict), trailerWithId(), null));
         encryptor.setEnabled(false);
         assertFalse(encryptor.isEncrypted());
+    }
+
+    @Test
+    void encryptedDocumentIsSavedAndOpenedWithItsUserPassword() throws Exception
+    {
+        PdfDocumentWrapper wrapper = new PdfDocumentWrapper(4);
+        PdfDocument document = (PdfDocument) wrapper.getDocument();
+        document.getCatalog().getRoot().put("Lang", new PdfString2(null, "en-GB"));
+        ContentBuilder contents = ((PageTreeNode) document.getPageTree().appendPage()).getContents();
+        contents.getPath().rectangle(10, 20, 100, 50).closePath();
+        contents.build();
+        Location owner = new pdf.objectstream.PdfDocument(document);
+        PdfDictionary trailer = document.getTrailer();
+        trailer.put("ID", trailerWithId().getItem("ID"));
+        trailer.put("Encrypt", new CosBase(owner, document.getCache().nextObjectId(), 0, encryptDictionary(4, 4, 128, "secret")));
+        ((XrefRegistry) document.getCache()).setEncryption(new DocumentEncryptor(owner, trailer, "secret"));
+        ByteArrayStream out = new ByteArrayStream();
+        wrapper.save(out);
+        String file = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+        assertFalse(file.contains("en-GB"));
+        assertTrue(file.contains("/Encrypt 5 0 R") && file.contains("/ID [<30313233"));
+
+        PdfDocument opened = new PdfDocument(new ByteArrayStream(out.toByteArray()), 4, "secret");
+        assertEquals("en-GB", opened.getCatalog().getRoot().getItem("Lang").asString().getValue());
+        PdfObject page = ((PageTreeNode) opened.getPageTree().getPage(1)).getObject();
+        StreamObject stream = (StreamObject) ((PdfDictionary) page).getItem("Contents").getIndirect().resolve();
+        assertEquals("q 10 20 100 50 re h Q", new String(stream.getBytes(), StandardCharsets.ISO_8859_1));
+        assertThrows(ImageCorruptException.class, () -> new PdfDocument(new ByteArrayStream(out.toByteArray()), 4, "wrong"));
     }
 
     private static PdfString2 text(String value)

@@ -52,6 +52,10 @@ class XrefRegistryTest {
             registry.getEntryTable().add(new Item(i, 0, 0L));
         }
         assertEquals(21, registry.nextObjectId());
+        XrefRegistry gapped = registry(FILE);
+        gapped.getEntryTable().add(new Item(1, 0, 0L));
+        gapped.getEntryTable().add(new Item(10, 0, 0L));
+        assertEquals(11, gapped.nextObjectId());
         PdfDocument owner = new PdfDocument(registry.getReader()) {
             @Override
             public ObjectRegistry getXref() {

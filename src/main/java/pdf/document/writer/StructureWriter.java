@@ -4,6 +4,7 @@ import app.asyncstream.AsyncStream;
 import app.stream.tokens.Output;
 import app.stream.tokens.StreamOutput;
 import pdf.document.Structure;
+import pdf.engine.core.Encryption;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.DictionaryObject;
 import pdf.objectstream.NumberObject;
@@ -24,7 +25,8 @@ import java.util.TreeMap;
  * Writes a document. A full write puts the header, every object in use, the cross-reference table
  * and the trailer from the start of the output. When the output is the document's own source and
  * that already holds a file, an incremental update is appended instead: the changed and new
- * objects, a table of just those, and a trailer pointing back at the previous table.
+ * objects, a table of just those, and a trailer pointing back at the previous table. Objects are
+ * written encrypted when the registry has an encryption.
  */
 public class StructureWriter {
 	private static final byte[] BINARY_MARK = {'%', (byte) 0xE2, (byte) 0xE3, (byte) 0xCF, (byte) 0xD3, '\r', '\n'};
@@ -56,6 +58,7 @@ public class StructureWriter {
 	/** Objects, table and trailer; with a previous table only changed, new and freed entries. */
 	private void writeBody(Output output, Structure structure, long previous) {
 		ObjectRegistry registry = structure.getCache();
+		Encryption encryption = registry.getEncryption();
 		Map<Integer, long[]> table = new TreeMap<>();
 		int size = 1;
 		for (Item entry : registry.getEntryTable().toArray()) {
@@ -75,7 +78,7 @@ public class StructureWriter {
 			}
 			long offset = output.getPosition();
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			((CosBase) object).writeDefinition(bytes);
+			((CosBase) object).writeDefinition(bytes, encryption != null ? encryption.encrypt(object) : object.resolve());
 			output.write(bytes.toByteArray());
 			table.put(entry.getNumber(), new long[] {offset, entry.getGeneration(), 1});
 			entry.setOffset(offset);

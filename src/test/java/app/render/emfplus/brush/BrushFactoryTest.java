@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.codec.model.Segment;
 import app.geom.rect.Bitmap2;
 import app.geom.rect.ChannelInfo;
+import app.geom.rect.Keyframe;
 import app.render.emfplus.errors.ArgumentException;
 import app.render.emfplus.graphics.ImageTextureBrush;
 import app.render.emfplus.graphics.LinearGradientBrush;
@@ -85,8 +86,7 @@ class BrushFactoryTest
         assertTrue(pg.getPath().getPoints().length > 3);
 
         ImageInfo info = new ImageInfo();
-        info.getPalette().setWidth(100);
-        info.getPalette().setHeight(50);
+        info.attachPalette(new Keyframe(0, 0, 100, 50));
         info.setWidth(0xFF000000);
         info.setHeight(0xFFFFFFFF);
         info.setChannels(1);
@@ -129,7 +129,7 @@ class BrushFactoryTest
             MaterialBinding binding = new MaterialBinding();
             binding.setHandles(new FloatArray[]{bad});
             info.setColorMode(binding);
-            binding.setMaterial(new Bitmap2());
+            binding.setMaterial(new Bitmap2(1, 0, 0, 1, 0, 0));
             BrushFactory.createBrush(holder(4, info));
         });
     }

@@ -1,13 +1,16 @@
 package app.pdf.document.engine.data;
 
-import java.util.List;
 import pdf.objectstream.PdfNumber;
 
-/** A node of a page tree as the page model counts pages: a Pages node with kids, or a page. */
+/**
+ * A node of a page tree as the page model counts pages: a Pages node with kids, or a page.
+ * app.bucketlist.PageTreeNode extends it.
+ */
 public interface PageTreeNode {
     PageTreeNode getParent();
 
-    List<PageTreeNode> getKids();
+    /** The kids of a Pages node (null for a page). */
+    PageTreeNode[] getKids();
 
     boolean isLeaf();
 
