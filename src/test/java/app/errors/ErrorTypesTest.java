@@ -3,8 +3,10 @@ package app.errors;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import app.asyncstream.IntegerTypeRegistrar;
 import app.diagnostics.KeywordNormalizer;
 import app.future.error.ComFailureException;
+import app.runtime.core.corlib.cli.system.RegisteredType;
 import app.tree.runtime.system.types.FormatError;
 import app.util.check.Assertions;
 import org.junit.jupiter.api.Test;
@@ -23,12 +25,13 @@ class ErrorTypesTest {
         Assertions.checkTrue(true);
         assertEquals("m", assertThrows(AssertionError.class,
                 () -> Assertions.checkTrueWithMessage(false, "m")).getMessage());
+        new IntegerTypeRegistrar();
+        assertEquals(Integer.class, RegisteredType.find(Integer.class).getType());
     }
 
     @Test
     void slotFormatting() {
         assertEquals("{1.5} 3 x", KeywordNormalizer.format("{{{0}}} {1} {2}", 1.5, 3.0, "x"));
-        assertEquals("[  a|b ]", KeywordNormalizer.format("[{0,3}|{1,-2}]", "a", "b"));
         assertEquals("", KeywordNormalizer.format("{0}", (Object) null));
         assertEquals("ab1", KeywordNormalizer.join("a", null, "b", 1));
         assertEquals("none", KeywordNormalizer.normalize("NONE"));

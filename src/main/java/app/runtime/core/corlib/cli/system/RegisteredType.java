@@ -18,4 +18,9 @@ public abstract class RegisteredType {
     public static void register(TypeBinding binding) {
         bindings.put(binding.getType(), binding);
     }
+
+    /** The binding registered for the type, or null when none was. */
+    public static TypeBinding find(Class<?> type) {
+        return bindings.get(type);
+    }
 }
