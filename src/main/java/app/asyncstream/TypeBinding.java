@@ -13,10 +13,6 @@ public final class TypeBinding {
         this.type = type;
     }
 
-    public Class<?> getRegistrar() {
-        return registrar;
-    }
-
     public Class<?> getType() {
         return type;
     }

@@ -22,8 +22,7 @@ public class KeywordNormalizer {
     }
 
     /**
-     * Replaces each "{n}" slot (optionally "{n,width}" or "{n:format}") with args[n];
-     * "{{" and "}}" stand for literal braces.
+     * Replaces each "{n}" slot with args[n]; "{{" and "}}" stand for literal braces.
      */
     public static String format(String format, Object... args) {
         if (format == null) {
@@ -50,31 +49,16 @@ public class KeywordNormalizer {
                 if (end < 0) {
                     throw new FormatError("Input string was not in a correct format.");
                 }
-                String slot = format.substring(i + 1, end);
-                int cut = slot.length();
-                for (int k = 0; k < slot.length(); k++) {
-                    if (slot.charAt(k) == ',' || slot.charAt(k) == ':') {
-                        cut = k;
-                        break;
-                    }
-                }
-                String text;
+                int index;
                 try {
-                    int index = Integer.parseInt(slot.substring(0, cut).trim());
-                    if (index < 0 || index >= args.length) {
-                        throw new FormatError("Index (zero based) must be greater than or equal to zero and less than the size of the argument list.");
-                    }
-                    text = toText(args[index]);
-                    if (cut < slot.length() && slot.charAt(cut) == ',') {
-                        int colon = slot.indexOf(':', cut);
-                        int width = Integer.parseInt(slot.substring(cut + 1, colon < 0 ? slot.length() : colon).trim());
-                        String pad = " ".repeat(Math.max(0, Math.abs(width) - text.length()));
-                        text = width < 0 ? text + pad : pad + text;
-                    }
+                    index = Integer.parseInt(format.substring(i + 1, end).trim());
                 } catch (NumberFormatException e) {
                     throw new FormatError("Input string was not in a correct format.");
                 }
-                sb.append(text);
+                if (index < 0 || index >= args.length) {
+                    throw new FormatError("Index (zero based) must be greater than or equal to zero and less than the size of the argument list.");
+                }
+                sb.append(toText(args[index]));
                 i = end + 1;
             } else {
                 sb.append(c);

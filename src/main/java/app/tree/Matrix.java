@@ -1,13 +1,12 @@
 package app.tree;
 
-// Affine matrix [a b c d e f]: a point (x, y) maps to (a*x + c*y + e, b*x + d*y + f).
-public final class Matrix
+// Affine matrix [a b c d e f] (the edit matrix) with the page model's rotation, rectangle transform
+// and offsets: a point (x, y) maps to (a*x + c*y + e, b*x + d*y + f).
+public final class Matrix extends app.pdf.core.edit.graphics.Matrix
 {
-    private final double[] values;
-
     public Matrix(double[] values)
     {
-        this.values = values.clone();
+        super(values);
     }
 
     // Rotation by the angle in degrees; quarter turns are exact.
@@ -33,6 +32,7 @@ public final class Matrix
     // The bounding box of the transformed corners.
     public Rect transform(Rect rect)
     {
+        double[] values = values();
         double[] xs = {rect.getLeft(), rect.getRight(), rect.getLeft(), rect.getRight()};
         double[] ys = {rect.getBottom(), rect.getBottom(), rect.getTop(), rect.getTop()};
         double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
@@ -50,26 +50,26 @@ public final class Matrix
 
     public double[] getValues()
     {
-        return values.clone();
+        return values().clone();
     }
 
     public double getOffsetX()
     {
-        return values[4];
+        return translateX();
     }
 
     public void setOffsetX(double value)
     {
-        values[4] = value;
+        setE(value);
     }
 
     public double getOffsetY()
     {
-        return values[5];
+        return translateY();
     }
 
     public void setOffsetY(double value)
     {
-        values[5] = value;
+        setF(value);
     }
 }

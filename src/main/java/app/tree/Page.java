@@ -49,7 +49,7 @@ public final class Page
     private ElementList elements;
     private boolean modified;
     PageListener listener;
-    private PageInfo pageInfo;
+    PageInfo pageInfo;
     private ContentStream contentStream = null;
     private Matrix transform = null;
     private PageContents appender = null;

@@ -21,6 +21,7 @@ public final class PageTree
     {
         Page page = new Page(root.appendPage());
         page.renderer = document;
+        page.pageInfo = new PageInfo();
         page.setParent(this);
         pages.add(page);
         return page;

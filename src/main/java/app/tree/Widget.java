@@ -28,9 +28,4 @@ public class Widget
     {
         return dictionary;
     }
-
-    public Page getPage()
-    {
-        return page;
-    }
 }

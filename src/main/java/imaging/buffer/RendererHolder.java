@@ -13,8 +13,6 @@ public class RendererHolder {
         this.owner = owner;
     }
 
-    public AbstractRasterImage getOwner() { return owner; }
-
     public Renderer get() { return renderer; }
 
     void set(Renderer value) { this.renderer = value; }

@@ -16,7 +16,7 @@ public final class ObjectParser {
 	}
 
 	public static boolean isWhitespace(char c) {
-		return c == ' ' || c == '\n' || c == '\r' || c == '\t' || c == '\f' || c == 0;
+		return pdf.document.ByteStrings.isWhitespace(c);
 	}
 
 	public static boolean isDelimiter(char c) {

@@ -76,10 +76,6 @@ public class Item {
 		this.streamNumber = streamNumber;
 	}
 
-	public int getStreamIndex() {
-		return streamIndex;
-	}
-
 	public void setStreamIndex(int streamIndex) {
 		this.streamIndex = streamIndex;
 	}

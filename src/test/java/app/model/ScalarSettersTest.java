@@ -3,6 +3,8 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import app.scene.model.StrokeState;
+import app.scene.model.VersionedValue;
 import app.tree.runtime.system.types.ArgumentError;
 import org.junit.jupiter.api.Test;
 
@@ -17,5 +19,12 @@ class ScalarSettersTest {
         assertEquals(1347637059, record.getMagic());
         record.setFlagWord(1024);
         assertThrows(ArgumentError.class, () -> record.setFlagWord(0));
+        VersionedValue value = new VersionedValue();
+        value.setChecked(900097);
+        assertEquals(900097, value.getChecked());
+        assertThrows(ArgumentError.class, () -> value.setChecked(1));
+        StrokeState stroke = new StrokeState();
+        stroke.setFlag(0);
+        assertThrows(ArgumentError.class, () -> stroke.setFlag(1));
     }
 }

@@ -86,6 +86,14 @@ class PageTest
         dictionary(page).put("Rotate", new NumberObject(null, 90));
         assertEquals(1, page.getRotation());
         assertArrayEquals(new double[] {0, -1, 1, 0, 0, 612}, page.getTransform().getValues());
+        double[][] transforms = {{1, 0, 0, 1, 0, 0}, {0, -1, 1, 0, 0, 612}, {-1, 0, 0, -1, 612, 792}, {0, 1, -1, 0, 792, 0}};
+        for (int rotation = 0; rotation < 4; rotation++)
+        {
+            dictionary(page).put("Rotate", new NumberObject(null, rotation * 90));
+            page.setMediaBox(new Rect(0, 0, 612, 792));
+            assertArrayEquals(transforms[rotation], page.getTransform().getValues(), 1e-9);
+        }
+        dictionary(page).put("Rotate", new NumberObject(null, 90));
         Rect turned = page.getCropBox(true);
         assertEquals(700.0, turned.getWidth());
         assertEquals(612.0, turned.getHeight());

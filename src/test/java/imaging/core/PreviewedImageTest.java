@@ -69,6 +69,8 @@ class PreviewedImageTest {
         ListAdapter list = new ListAdapter(new app.imaging.engine.core.collections.BlockList<Object>());
         assertEquals(1, list.add("a"));
         assertEquals("a", list.get(0));
-        assertEquals(0, new RenderOptions().getFlags());
+        Object copy = new RenderOptions().duplicate();
+        assertTrue(copy instanceof RenderOptions);
+        assertEquals(0, ((RenderOptions) copy).getFlags());
     }
 }

@@ -29,7 +29,7 @@ class DocInfoMetadataTest {
 
         TimeSource time = TimeSource.of(LocalDateTime.of(2024, 1, 2, 3, 4, 5), 2);
         metadata.setModificationTime(time);
-        assertTrue(info.getItem("ModDate").asString().getValue().startsWith("D:20240102030405"));
+        assertTrue(info.getItem("ModDate").asString().getValue().matches("D:20240102030405(Z|[+-]\\d\\d'\\d\\d')"));
         assertTrue(metadata.isModified());
         assertEquals(time, metadata.getModificationTime());
         metadata.setModificationDate(new PdfDate(2025, 6, 7));

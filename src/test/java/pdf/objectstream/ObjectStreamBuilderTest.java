@@ -36,6 +36,7 @@ class ObjectStreamBuilderTest {
         StreamObject written = (StreamObject) stream.getSource().resolve();
         assertEquals("FlateDecode", written.getItem("Filter").asName().getName());
         assertEquals(3, written.getItem("N").asNumber().intValue());
+        assertEquals("5 0  6 8  7 12 \n".length(), written.getItem("First").asNumber().intValue());
         Item member = registry.findEntry(7, 0);
         member.setCompressed(true);
         member.setStreamNumber(10);

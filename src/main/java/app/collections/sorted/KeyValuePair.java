@@ -1,36 +1,30 @@
 package app.collections.sorted;
 
+import app.collection.stack.KeyValueCell;
 import java.util.Objects;
 
 /**
- * A key and its value.
+ * A key and its value: the key/value cell typed for the sorted collections.
  */
-public final class KeyValuePair<K, V> {
-
-    private Object key;
-    private Object value;
+public final class KeyValuePair<K, V> extends KeyValueCell {
 
     public KeyValuePair() {
     }
 
     public KeyValuePair(Object key, Object value) {
-        this.key = key;
-        this.value = value;
+        super(key, value);
     }
 
+    @Override
     @SuppressWarnings("unchecked")
     public K getKey() {
-        return (K) key;
+        return (K) super.getKey();
     }
 
+    @Override
     @SuppressWarnings("unchecked")
     public V getValue() {
-        return (V) value;
-    }
-
-    public void copyTo(KeyValuePair<K, V> target) {
-        target.key = key;
-        target.value = value;
+        return (V) super.getValue();
     }
 
     @Override
@@ -39,11 +33,11 @@ public final class KeyValuePair<K, V> {
             return false;
         }
         KeyValuePair<?, ?> p = (KeyValuePair<?, ?>) other;
-        return Objects.equals(key, p.key) && Objects.equals(value, p.value);
+        return Objects.equals(getKey(), p.getKey()) && Objects.equals(getValue(), p.getValue());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(key) * 31 + Objects.hashCode(value);
+        return Objects.hashCode(getKey()) * 31 + Objects.hashCode(getValue());
     }
 }

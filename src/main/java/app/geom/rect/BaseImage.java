@@ -99,8 +99,6 @@ public abstract class BaseImage extends Resizable implements CanvasSurface {
 
     protected boolean supportsLevel(int level) { return level <= 0; }
 
-    public final boolean isModified() { return modified; }
-
     public final void setModified(boolean value) { this.modified = value; }
 
     // ---- owner, source, payload ----
@@ -113,8 +111,6 @@ public abstract class BaseImage extends Resizable implements CanvasSurface {
     public BaseImage getParent() { return owner; }
 
     public void setSourceObject(Object source) { this.sourceObject = source; }
-
-    public Object getSourceObject() { return sourceObject; }
 
     /** Stores the packed parameters handed to this image. */
     public void applyParams(PackedParams params) { this.payload = params; }

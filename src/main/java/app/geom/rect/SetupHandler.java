@@ -3,7 +3,7 @@ package app.geom.rect;
 import app.geom.runtime.SetupBase;
 
 /**
- * The set-up installed as the images' default; hands out its state buffer.
+ * The set-up installed as the images' default.
  */
 public final class SetupHandler {
     private final SetupBase<?> setup;
@@ -11,6 +11,4 @@ public final class SetupHandler {
     public SetupHandler(SetupBase<?> setup) {
         this.setup = setup;
     }
-
-    public SetupBase<?> getSetup() { return setup; }
 }

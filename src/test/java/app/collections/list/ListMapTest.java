@@ -28,6 +28,7 @@ class ListMapTest
         map.add("b", 2);
         map.set("c", 3);
         map.set("a", 4);
+        assertThrows(InvalidValueException.class, () -> map.add("a", 3));
         assertEquals(2, map.get("b"));
         assertNull(map.get("x"));
         List<Object> keys = new ArrayList<>();

@@ -49,7 +49,7 @@ class DataModelsTest {
         Rotation rotation = new Rotation(new Bitfield());
         rotation.setAngle(359);
         assertEquals(359, rotation.getAngle());
-        assertThrows(ArgumentError.class, () -> rotation.setAngle(360));
+        assertThrows(app.data.support.system.ArgumentException.class, () -> rotation.setAngle(360));
         rotation.setOffset(-360);
         assertThrows(ArgumentError.class, () -> rotation.setOffset(361));
         Box box = new Box(new Bitfield());

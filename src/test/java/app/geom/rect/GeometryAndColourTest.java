@@ -11,6 +11,11 @@ class GeometryAndColourTest {
         assertFalse(new IntRect(0, 0, 10, 5).contains(10, 0));
         assertTrue(new IntRect(0, 0, 10, 5).contains(9, 4));
         assertEquals(new IntRect(0, 0, 15, 15), IntRect.union(new IntRect(0, 0, 10, 10), new IntRect(5, 5, 10, 10)));
+        assertFalse(new IntRect(0, 0, 10, 10).intersects(new IntRect(10, 0, 5, 5)));
+        assertTrue(new IntRect(0, 0, 10, 10).intersects(new IntRect(9, 9, 5, 5)));
+        IntRect reversed = IntRect.fromCorners(10, 10, 0, 0);
+        reversed.normalize();
+        assertEquals(new IntRect(0, 0, 10, 10), reversed);
     }
 
     @Test

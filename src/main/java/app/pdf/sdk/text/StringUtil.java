@@ -12,14 +12,6 @@ public final class StringUtil
     /** Joins the text forms of the parts; null parts add nothing. */
     public static String concat(Object... parts)
     {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts)
-        {
-            if (part != null)
-            {
-                sb.append(part);
-            }
-        }
-        return sb.toString();
+        return app.diagnostics.KeywordNormalizer.join(parts);
     }
 }

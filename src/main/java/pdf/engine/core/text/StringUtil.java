@@ -9,10 +9,6 @@ public final class StringUtil {
 
 	/** Concatenates the values' texts with no separator. */
 	public static String join(Object[] values) {
-		StringBuilder builder = new StringBuilder();
-		for (Object value : values) {
-			builder.append(value);
-		}
-		return builder.toString();
+		return app.diagnostics.KeywordNormalizer.join(values);
 	}
 }

@@ -30,6 +30,9 @@ class WriterSelectionTest {
         assertTrue(new SvgImageMatcher().accepts(new Drawing(), null));
         assertFalse(new SvgImageMatcher().accepts(gif, null));
         assertFalse(new NullWriterFactory().accepts(gif, new EncoderSettings()));
+        assertTrue(new IconFormatMatcher().accepts(new raster.emf.EmfRasterizer(), new image.encoder.settings.ExtraSettings()));
+        assertFalse(new IconFormatMatcher().accepts(gif, new image.encoder.settings.ExtraSettings()));
+        assertTrue(new IconFormatMatcher().create() instanceof IconFormatWriter);
         ShapeFormatMatcher shapes = new ShapeFormatMatcher();
         assertTrue(shapes.accepts(gif, new EncoderSettings()));
         assertFalse(shapes.accepts(new Drawing(), new EncoderSettings()));

@@ -114,10 +114,6 @@ public final class GifFrame extends AbstractRasterImage implements Callback, Ref
         return data;
     }
 
-    public int getLeft() { return left; }
-
-    public int getTop() { return top; }
-
     @Override
     public int getWidth() { return width; }
 
@@ -125,8 +121,6 @@ public final class GifFrame extends AbstractRasterImage implements Callback, Ref
     public int getHeight() { return height; }
 
     public boolean isInterlaced() { return interlaced; }
-
-    public boolean hasLocalTable() { return localTable; }
 
     /** The transparent palette index, or -1 for none. */
     @Override

@@ -1,6 +1,5 @@
 package app.imaging.lib.core.metadata;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,8 +16,6 @@ public final class Config {
     public void setProperty(String name, String value) { properties.put(name, value); }
 
     public String getProperty(String name) { return properties.get(name); }
-
-    public Map<String, String> getProperties() { return Collections.unmodifiableMap(properties); }
 
     public String toXmpString() {
         StringBuilder sb = new StringBuilder();

@@ -18,12 +18,6 @@ public final class Config {
         this.context = context;
     }
 
-    public MetadataEntry getEntry() { return entry; }
-
-    public TagValue getOptions() { return options; }
-
-    public MetadataContext getContext() { return context; }
-
     public Iterable<MetadataNode> getNodes() { return nodes; }
 
     public void addNode(MetadataNode node) { nodes.add(node); }

@@ -9,6 +9,4 @@ public final class MetadataEntry {
     public MetadataEntry(String producer) {
         this.producer = producer;
     }
-
-    public String getProducer() { return producer; }
 }

@@ -9,6 +9,4 @@ public final class TagValue {
     public TagValue(boolean value) {
         this.value = value;
     }
-
-    public boolean getValue() { return value; }
 }

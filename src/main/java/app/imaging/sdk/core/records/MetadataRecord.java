@@ -8,7 +8,5 @@ import app.imaging.sdk.core.metadata.MetadataNode;
 public class MetadataRecord extends MetadataNode {
     private Object value;
 
-    public Object getValue() { return value; }
-
     public void setValue(Object value) { this.value = value; }
 }

@@ -6,8 +6,4 @@ public class DivideByZeroError extends RuntimeException {
     public DivideByZeroError() {
         super("Attempted to divide by zero.");
     }
-
-    public DivideByZeroError(String message) {
-        super(message);
-    }
 }

@@ -35,6 +35,7 @@ class FontDictionaryTest
         assertEquals(32, font.getFirstChar());
         assertEquals(3, font.getWidths().size());
         CMap toUnicode = font.getToUnicode();
+        assertEquals("!", toUnicode.lookup(0x21));
         assertEquals("B", toUnicode.lookup(0x42));
         assertEquals("b", toUnicode.lookup(0x62));
         PdfString[] out = new PdfString[1];

@@ -4,6 +4,7 @@ import app.tree.runtime.system.types.ArgumentError;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class GlyphMetricsTest
@@ -16,6 +17,9 @@ class GlyphMetricsTest
         assertEquals(278.0, space.getTop());
         assertEquals(space, space.copy());
         assertEquals(new GlyphMetrics("C 32 ; WX 278 ; N space ; B 0 0 0 0"), space);
+        // The code and the bbox are read too: another code or box gives other metrics.
+        assertNotEquals(new GlyphMetrics("C 33 ; WX 278 ; N space ; B 0 0 0 0"), space);
+        assertNotEquals(new GlyphMetrics("C 32 ; WX 278 ; N space ; B 0 0 0 1"), space);
     }
 
     @Test

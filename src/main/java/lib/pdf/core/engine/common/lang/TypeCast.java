@@ -1,9 +1,9 @@
 package lib.pdf.core.engine.common.lang;
 
 /**
- * Checked casts of the font code.
+ * Casts of the font code; the logic is app.util.types.Casts.
  */
-public final class TypeCast
+public final class TypeCast extends app.util.types.Casts
 {
     private TypeCast()
     {
@@ -12,6 +12,6 @@ public final class TypeCast
     /** The value as the type, or null when it is null or of another type. */
     public static <T> T cast(Object value, Class<T> type)
     {
-        return type.isInstance(value) ? type.cast(value) : null;
+        return tryCast(value, type);
     }
 }

@@ -25,10 +25,6 @@ public abstract class TextureDecoder {
 
     public ColorModel getColorModel() { return colorModel; }
 
-    public ByteOutputBuffer getStream() { return stream; }
-
-    public CanvasTarget getOutput() { return output; }
-
     /** Whether the decoded pixels carry their own alpha. */
     public boolean supportsAlpha() { return true; }
 

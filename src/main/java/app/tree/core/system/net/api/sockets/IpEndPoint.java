@@ -7,12 +7,6 @@ public class IpEndPoint extends EndPoint {
     private final int port;
 
     public IpEndPoint(String address, int port) {
-        if (address == null) {
-            throw new IllegalArgumentException("address");
-        }
-        if (port < 0 || port > 0xFFFF) {
-            throw new IllegalArgumentException("port");
-        }
         this.address = address;
         this.port = port;
     }
