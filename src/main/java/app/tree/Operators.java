@@ -1,8 +1,7 @@
 package app.tree;
 
 import app.stream.tokens.Output;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
+import pdf.objectstream.NumberObject;
 
 // The content operators the page model writes: q, Q, cm, gs and Do.
 final class Operators
@@ -90,10 +89,9 @@ final class Operators
         }
     }
 
-    // Up to five decimals, no trailing zeros: 100.0 is "100", 0.5 is "0.5".
+    // As a PDF number writes it: up to five decimals, no trailing zeros (100.0 is "100", 0.5 is "0.5").
     static String number(double value)
     {
-        BigDecimal decimal = BigDecimal.valueOf(value).setScale(5, RoundingMode.HALF_UP).stripTrailingZeros();
-        return decimal.signum() == 0 ? "0" : decimal.toPlainString();
+        return new NumberObject(null, value).toString();
     }
 }

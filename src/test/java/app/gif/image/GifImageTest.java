@@ -57,7 +57,7 @@ class GifImageTest {
         assertEquals(0xFF0000FF, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes)).getRGB(3, 0));
 
         assertTrue(ConverterRegistry.convert(new MemoryStream(bytes), null, false) instanceof GifLoader);
-        assertTrue(ConverterRegistry.findById(4L) instanceof FormatConverter01);
+        assertTrue(ConverterRegistry.findById(image.getFormatVersion()) instanceof FormatConverter01);
         GifImage loaded = (GifImage) new GifLoader().load(new ByteOutputBuffer(new MemoryStream(bytes)));
         assertEquals(4, loaded.getWidth());
         assertEquals(3, loaded.getHeight());
@@ -72,6 +72,10 @@ class GifImageTest {
         assertArrayEquals(bytes, save(loaded));
         assertTrue(loaded.isTransparent());
         assertEquals(0xFFFF0000, loaded.getBackgroundColor().getArgb());
+        Callback control = loaded.getBlocks()[0];
+        loaded.removeBlock(control);
+        loaded.insertBlock(1, control);
+        assertSame(control, loaded.getBlocks()[1]);
     }
 
     @Test

@@ -13,11 +13,6 @@ public class Segments {
         segments.put(index, segment);
     }
 
-    /** The measure of the character, or null when it was not measured. */
-    public Segment get(int index) {
-        return segments.get(index);
-    }
-
     public void clear() {
         segments.clear();
     }

@@ -1,5 +1,6 @@
 package app.imaging.sdk.core.palette;
 
+import app.geom.rect.ArgbColor;
 import app.geom.rect.ColorModel;
 
 /**
@@ -13,6 +14,8 @@ public final class PaletteData {
     }
 
     public int size() { return model.getPaletteSize(); }
+
+    public ArgbColor getColor(int index) { return model.getEntry(index); }
 
     public int getArgb(int index) { return model.getArgb(index); }
 }

@@ -6,6 +6,8 @@ import app.pdf.core.edit.support.PdfUtils;
 import app.pdf.core.edit.util.lang.collections.MapEntry;
 import app.pdf.core.edit.util.lang.collections.ObjectList;
 import app.pdf.core.pdf.objects.Reference;
+import app.pdf.document.engine.helpers.ResourceNames;
+import app.pdf.document.engine.objects.DictionaryEntries;
 import pdf.content.builder.ResourceHolder;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.DictionaryObject;
@@ -73,13 +75,10 @@ public final class FontEmbedder {
             }
         }
         PdfDictionary fonts = fonts(holder);
-        int number = 1;
-        while (fonts.containsKey("F" + number)) {
-            number++;
-        }
+        String name = ResourceNames.generateName(new DictionaryEntries(fonts), "F");
         ObjectRegistry registry = holder.getXref();
-        fonts.put("F" + number, new CosBase(holder, registry != null ? registry.nextObjectId() : 0, 0, dictionary));
-        return "F" + number;
+        fonts.put(name, new CosBase(holder, registry != null ? registry.nextObjectId() : 0, 0, dictionary));
+        return name;
     }
 
     private static boolean same(PdfDictionary a, PdfDictionary b, String key) {
