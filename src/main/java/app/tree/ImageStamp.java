@@ -177,7 +177,7 @@ public final class ImageStamp extends Element
             }
             else
             {
-                stream = new FileStream(getSourcePath(), 3);
+                stream = new FileStream(resolveSource(getSourcePath()), 3);
                 codec = new ContentWriter(stream.asInputStream());
             }
             try
@@ -281,6 +281,11 @@ public final class ImageStamp extends Element
     public final int getImageType()
     {
         return imageType;
+    }
+
+    public final void setImageType(int value)
+    {
+        imageType = value;
     }
 
     final AsyncStream getImageData()

@@ -41,6 +41,28 @@ class ImageStampTest
     }
 
     @Test
+    void reEncodesOrReadsADataUri() throws IOException
+    {
+        Page page = PageTest.newPage();
+        double[] y = {700};
+        ImageStamp encoded = new ImageStamp();
+        encoded.setSourcePath(PageTest.imageFile(100, 200));
+        encoded.setImageType(2);
+        assertTrue(encoded.placeOnPage(new double[] {50}, y, true, new Margins(20, 30), 500, 600, page, new ItemList(),
+                new PlacementResult[1]));
+        ImageStamp uri = new ImageStamp();
+        uri.setImageStream(new java.io.ByteArrayInputStream(("data:image/png;base64,"
+                + java.util.Base64.getEncoder().encodeToString(PageTest.image("png", 100, 200))).getBytes()));
+        uri.setImageType(3);
+        assertTrue(uri.placeOnPage(new double[] {50}, y, true, new Margins(20, 30), 500, 600, page, new ItemList(),
+                new PlacementResult[1]));
+        assertEquals(300.0, y[0]);
+        pdf.objectstream.PdfDictionary images = PageTest.dictionary(page).getEntry("Resources").asDictionary()
+                .getEntry("XObject").asDictionary();
+        assertEquals("DCTDecode", images.getEntry("Im1").asDictionary().getEntry("Filter").asName().getName());
+    }
+
+    @Test
     void placesNothingWithoutRoomOrImage() throws IOException
     {
         Page page = PageTest.newPage();

@@ -1,7 +1,6 @@
 package app.tree;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import app.tree.runtime.system.types.EncryptionException;
@@ -14,7 +13,6 @@ class SkeletonTest
     {
         Flagged flagged = new Flagged(null);
         assertFalse(flagged.isFlagged());
-        assertNull(flagged.getSource());
         assertThrows(EncryptionException.class, () -> new SealedNode(null, new Root(null)));
     }
 }

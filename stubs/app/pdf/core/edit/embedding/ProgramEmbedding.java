@@ -1,3 +1,4 @@
+// Stand-in for TrueType/OpenType font embedding: a plain replacement that lets the project's code run (see README, Stand-ins).
 package app.pdf.core.edit.embedding;
 
 import app.pdf.core.edit.graphics.CompositeFace;

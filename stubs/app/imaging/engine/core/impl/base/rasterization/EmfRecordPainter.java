@@ -1,3 +1,4 @@
+// Stand-in for the EMF record renderer: a plain replacement that lets the project's code run (see README, Stand-ins).
 package app.imaging.engine.core.impl.base.rasterization;
 
 import java.util.Arrays;

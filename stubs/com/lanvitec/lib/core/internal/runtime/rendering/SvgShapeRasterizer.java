@@ -1,3 +1,4 @@
+// Stand-in for the SVG shape renderer: a plain replacement that lets the project's code run (see README, Stand-ins).
 package com.lanvitec.lib.core.internal.runtime.rendering;
 
 import java.util.Arrays;
