@@ -186,6 +186,7 @@ public final class ImageStamp extends Element
                 EncoderSettings settings = new EncoderSettings();
                 settings.setQuality(100);
                 codec.write(imageStream.asOutputStream(), settings);
+                imageStream.setPosition(0);
             }
             finally
             {

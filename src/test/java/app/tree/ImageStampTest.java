@@ -2,6 +2,7 @@ package app.tree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.collection.stack.ItemList;
@@ -75,5 +76,11 @@ class ImageStampTest
         assertFalse(stamp.placeOnPage(new double[] {0}, y, true, new Margins(20, 0), 500, 600, page, new ItemList(),
                 new PlacementResult[1]));
         assertEquals(20.0, y[0]);
+
+        ImageStamp other = new ImageStamp();
+        other.setImageStream(new java.io.ByteArrayInputStream("data:image/gif;base64,R0lG".getBytes()));
+        other.setImageType(3);
+        assertThrows(imaging.exceptions.ImagingException.class, () -> other.placeOnPage(new double[] {0}, new double[] {700},
+                true, new Margins(20, 0), 500, 600, page, new ItemList(), new PlacementResult[1]));
     }
 }
