@@ -6,7 +6,9 @@ import app.codec.model.Segment;
 import app.geom.rect.Bitmap2;
 import app.geom.rect.ChannelInfo;
 import app.geom.rect.Keyframe;
+import app.render.emfplus.drawing.Transform;
 import app.render.emfplus.errors.ArgumentException;
+import app.render.emfplus.graphics.ColorSource;
 import app.render.emfplus.graphics.ImageTextureBrush;
 import app.render.emfplus.graphics.LinearGradientBrush;
 import app.render.emfplus.graphics.SolidBrush;
@@ -71,6 +73,10 @@ class BrushFactoryTest
         ImageTextureBrush tex = (ImageTextureBrush) BrushFactory.createBrush(holder(2, texture));
         assertArrayEquals(new byte[]{1, 2}, tex.getImage());
         assertEquals(2, tex.getWrapMode());
+        ColorSource wrap = new ColorSource();
+        ImageTextureBrush fromTransform = (ImageTextureBrush) ValueMapper.createTextureBrush(new Transform(new ColorSource(2, 0, 0, 2, 0, 0)), wrap);
+        assertSame(wrap, fromTransform.getWrap());
+        assertEquals(2f, fromTransform.getTransform().getMatrix().getElements()[0]);
 
         Drawable path = new Drawable();
         ChannelList points = new ChannelList();
@@ -99,6 +105,8 @@ class BrushFactoryTest
         info.setColorMode(binding);
         LinearGradientBrush lg = (LinearGradientBrush) BrushFactory.createBrush(holder(4, info));
         assertEquals(100f, lg.getRect().getWidth());
+        assertEquals(0xFF000000, lg.getStartColor().getArgb());
+        assertEquals(0xFFFFFFFF, lg.getEndColor().getArgb());
         assertEquals(1, lg.getMode());
         assertArrayEquals(new float[]{0f, 1f}, lg.getPositions());
         assertArrayEquals(new float[]{0.2f, 0.8f}, lg.getFactors());
