@@ -16,6 +16,7 @@ import pdf.engine.core.internal.factory.PdfParserFactory;
 import app.bucketlist.BucketList;
 import state.TagProcessor;
 import state.TagStack;
+import state.TagWriter;
 import app.stream.tokens.Reader;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.Location;
@@ -457,6 +458,8 @@ public class XrefRegistry implements ObjectRegistry {
 						PdfObject currentObjectGeneration = PdfParserFactory.createEmptyObject(10);
 
 						TagProcessor tmp10 = PdfParserFactory.createTagProcessor();
+						// Read leniently: what is not a number comes back as a miss, and the window is searched.
+						((TagWriter) tmp10).setFlagged(true);
 
 						int tokenType = reader.getScanner().nextTokenType();
 						while (tokenType == 4) {
@@ -466,6 +469,7 @@ public class XrefRegistry implements ObjectRegistry {
 							reader.skipWhitespace();
 							tokenType = reader.getScanner().nextTokenType();
 						}
+						final boolean headerMoved = reader.getPosition() != pos;
 
 						PdfObject[] tmp12 = {currentObjectNumber};
 						tmp10.decode(reader, tmp12);
@@ -482,7 +486,7 @@ public class XrefRegistry implements ObjectRegistry {
 						// The header at the stored offset must name the file's own number and
 						// generation. Otherwise the nearby window is searched and the corrected
 						// offset is kept on the entry.
-						if (!isObjRead || !currentObjectNumber.toString().equals(ObjectFormatter.format(tmp)) || !currentObjectGeneration.toString().equals(ObjectFormatter.format(entryGeneration))) {
+						if (headerMoved || !isObjRead || !currentObjectNumber.toString().equals(ObjectFormatter.format(tmp)) || !currentObjectGeneration.toString().equals(ObjectFormatter.format(entryGeneration))) {
 							reader.seek(entry.getOffset(), 0);
 
 							final long windowOffset = searchObjectOffset(tmp, entry.getGeneration());

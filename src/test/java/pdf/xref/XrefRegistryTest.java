@@ -34,10 +34,13 @@ class XrefRegistryTest {
         exact.getEntryTable().add(new Item(1, 0, 9L));
         assertEquals("Catalog", type(exact.getObject(1, 0)));
 
-        XrefRegistry moved = registry(FILE);
-        moved.getEntryTable().add(new Item(1, 0, 5L));
-        assertEquals("Catalog", type(moved.getObject(1, 0)));
-        assertEquals(9L, moved.findEntry(1, 0).getOffset());
+        // a wrong offset, on a number or not, is searched around and corrected
+        for (long offset : new long[]{0, 5, 11, 14, 17, 30}) {
+            XrefRegistry moved = registry(FILE);
+            moved.getEntryTable().add(new Item(1, 0, offset));
+            assertEquals("Catalog", type(moved.getObject(1, 0)));
+            assertEquals(9L, moved.findEntry(1, 0).getOffset());
+        }
 
         XrefRegistry lost = registry(FILE);
         lost.rebuild();
