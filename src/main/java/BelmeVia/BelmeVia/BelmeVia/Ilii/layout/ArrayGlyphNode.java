@@ -62,7 +62,7 @@ final class ArrayGlyphNode extends GlyphNode {
                     array.add(SimpleGlyphNode.slice(holder, string, Math.max(from, start) - start, Math.min(to, end - 1) - start));
                 }
                 start = end;
-            } else if (start - 1 >= from && start - 1 < to) {
+            } else if (start - 1 >= from && start - 1 <= to) {
                 array.add(item);
             }
         }

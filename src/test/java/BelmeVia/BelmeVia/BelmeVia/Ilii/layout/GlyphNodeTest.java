@@ -136,4 +136,15 @@ class GlyphNodeTest {
         assertEquals(108.664, hello.xAt(0), 1e-9);
         assertEquals("BT /F1 12 Tf 1 0 0 1 100 700 Tm (H) Tj (ell) Tj (o) Tj ET", new String(walker.getLayer().toBytes(), StandardCharsets.ISO_8859_1));
     }
+
+    @Test
+    void splittingAnArrayKeepsTheKerningWithTheCharacterBefore() {
+        PdfDocumentWrapper document = new PdfDocumentWrapper(4);
+        Page page = page(document, "BT /F1 10 Tf 1 0 0 1 50 400 Tm [(ab) 250 (c)] TJ ET");
+        ContentWalker walker = new ContentWalker(page);
+        GlyphNode[] out = new GlyphNode[1];
+        assertEquals(true, walker.getNodes()[0].split(0, 1, out));
+        assertEquals(58.62, out[0].xAt(0), 1e-9);
+        assertEquals("BT /F1 10 Tf 1 0 0 1 50 400 Tm [(ab) 250] TJ [(c)] TJ ET", saved(document, page, walker));
+    }
 }
