@@ -57,6 +57,7 @@ public final class GifImage extends AbstractRasterImage {
         super(pal);
 
         this.header = header;
+        header.setColorModel(pal);
 
         // extract metadata
         for (int i = 0; i < blocks.length; i++) {

@@ -79,6 +79,25 @@ class GifImageTest {
     }
 
     @Test
+    void paletteHandedToHeader() throws java.io.IOException {
+        ColorLookup palette = new ColorLookup(GLOBAL);
+        GifImage image = GifImage.create(new GifHeader((short) 4, (short) 3, null, (byte) 0), new Callback[0], palette, true, null);
+        GifFrame frame = new GifFrame(0, 0, 4, 3, palette, false, false);
+        frame.fillPixels(new IntRect(0, 0, 4, 3), new int[] {0xFF000000, 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFF0000FF, 0xFF00FF00,
+                0xFFFF0000, 0xFF000000, 0xFF00FF00, 0xFF000000, 0xFF0000FF, 0xFFFF0000});
+        image.addBlock(frame);
+        byte[] bytes = save(image);
+        assertEquals((byte) 0xF1, bytes[10]);
+        assertEquals(0xFF0000FF, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes)).getRGB(3, 0));
+        GifImage loaded = (GifImage) new GifLoader().load(new ByteOutputBuffer(new MemoryStream(bytes)));
+        assertArrayEquals(GLOBAL, loaded.getColorModel().getPaletteColors());
+        assertEquals(4, loaded.getWidth());
+        assertEquals(3, loaded.getHeight());
+        IntRect all = new IntRect(0, 0, 4, 3);
+        assertArrayEquals(frame.getPixels(all), loaded.getPixels(all));
+    }
+
+    @Test
     void rasterPipeline() {
         GifImage image = sample();
         assertArrayEquals(new int[] {0xFF0000FF, 0xFF00FF00}, image.getPixels(new IntRect(0, 1, 2, 1)));
