@@ -92,7 +92,7 @@ public class DocumentEncryptor extends EncryptionHandlerBase implements pdf.engi
         {
             // The first ID string is passed to the filter; it stays null when the trailer has no
             // ID.
-            iiLi11 = ByteStrings.stringToBytes(getTrailer().getItem("ID").toArray().get(0).asString().getValue());
+            iiLi11 = ByteStrings.stringToBytes(getTrailer().getItem("ID").toArray().get(0).asString().getRaw());
         }
         final PdfObject elementOrDefault = pdfDictionary.getItem("P");
 

@@ -126,6 +126,27 @@ class DocumentEncryptorTest
         assertThrows(ImageCorruptException.class, () -> new PdfDocument(new ByteArrayStream(out.toByteArray()), 4, "wrong"));
     }
 
+    @Test
+    void idBeginningWithFeFfIsTakenAsItsBytes() throws Exception
+    {
+        byte[] id = hex("FEFF0102030405060708090A0B0C0D0E");
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        byte[] ownerKey = md5.digest(pad("owner"));
+        for (int i = 0; i < 50; i++)
+        {
+            ownerKey = md5.digest(ownerKey);
+        }
+        byte[] owner = rc4Rounds(ownerKey, pad(""));
+        PdfDictionary dict = encryptDictionary(2, 3, 128, "", id, owner);
+        byte[] objectKey = md5.digest(concat(fileKey(new byte[0], owner, id, 3, 16), new byte[] {7, 0, 0, 0, 0}));
+        String cipher = new String(rc4(objectKey, "plain text".getBytes(StandardCharsets.ISO_8859_1)), StandardCharsets.ISO_8859_1);
+        for (String password : new String[] {"", "owner"})
+        {
+            DocumentEncryptor encryptor = new DocumentEncryptor(reader(dict), trailerWithId(id), password);
+            assertEquals("plain text", encryptor.decryptString(cipher, text("s")), password);
+        }
+    }
+
     private static PdfString2 text(String value)
     {
         return new PdfString2(new CosBase(null, 7, 0), value);
@@ -133,13 +154,23 @@ class DocumentEncryptorTest
 
     private static DictionaryObject trailerWithId()
     {
+        return trailerWithId(ID);
+    }
+
+    private static DictionaryObject trailerWithId(byte[] id)
+    {
         DictionaryObject trailer = new DictionaryObject(null);
-        trailer.put("ID", new PdfArray(trailer, new PdfObject[] {new PdfString2(trailer, ID, true), new PdfString2(trailer, ID, true)}));
+        trailer.put("ID", new PdfArray(trailer, new PdfObject[] {new PdfString2(trailer, id, true), new PdfString2(trailer, id, true)}));
         return trailer;
     }
 
     /** A standard encryption dictionary whose /U matches the user password (computed here, per the format). */
     private static PdfDictionary encryptDictionary(int v, int r, int bits, String password) throws Exception
+    {
+        return encryptDictionary(v, r, bits, password, ID, OWNER);
+    }
+
+    private static PdfDictionary encryptDictionary(int v, int r, int bits, String password, byte[] id, byte[] ownerEntry) throws Exception
     {
         DictionaryObject dict = new DictionaryObject(null);
         dict.put("Filter", new NameObject(dict, "Standard"));
@@ -159,7 +190,7 @@ class DocumentEncryptorTest
         }
         byte[] pwd = password.getBytes(StandardCharsets.ISO_8859_1);
         byte[] user;
-        byte[] owner = OWNER;
+        byte[] owner = ownerEntry;
         if (r == 5)
         {
             byte[] fileKey = Arrays.copyOf(PAD, 32);
@@ -173,37 +204,53 @@ class DocumentEncryptorTest
         }
         else
         {
-            int n = r == 2 ? 5 : bits / 8;
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] key = md5.digest(concat(Arrays.copyOf(concat(pwd, PAD), 32), OWNER,
-                    new byte[] {(byte) P, (byte) (P >> 8), (byte) (P >> 16), (byte) (P >> 24)}, ID));
-            for (int i = 0; r >= 3 && i < 50; i++)
-            {
-                key = md5.digest(Arrays.copyOf(key, n));
-            }
-            key = Arrays.copyOf(key, n);
+            byte[] key = fileKey(pwd, owner, id, r, r == 2 ? 5 : bits / 8);
             if (r == 2)
             {
                 user = rc4(key, PAD);
             }
             else
             {
-                user = rc4(key, md5.digest(concat(PAD, ID)));
-                for (int i = 1; i <= 19; i++)
-                {
-                    byte[] k = key.clone();
-                    for (int j = 0; j < k.length; j++)
-                    {
-                        k[j] ^= i;
-                    }
-                    user = rc4(k, user);
-                }
-                user = Arrays.copyOf(user, 32);
+                user = Arrays.copyOf(rc4Rounds(key, MessageDigest.getInstance("MD5").digest(concat(PAD, id))), 32);
             }
         }
         dict.put("O", new PdfString2(dict, owner, true));
         dict.put("U", new PdfString2(dict, user, true));
         return dict;
+    }
+
+    /** The file key from the password, per the format (algorithm 2). */
+    private static byte[] fileKey(byte[] pwd, byte[] owner, byte[] id, int r, int n) throws Exception
+    {
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        byte[] key = md5.digest(concat(Arrays.copyOf(concat(pwd, PAD), 32), owner,
+                new byte[] {(byte) P, (byte) (P >> 8), (byte) (P >> 16), (byte) (P >> 24)}, id));
+        for (int i = 0; r >= 3 && i < 50; i++)
+        {
+            key = md5.digest(Arrays.copyOf(key, n));
+        }
+        return Arrays.copyOf(key, n);
+    }
+
+    /** RC4 with the key, then 19 more times with the key's bytes XORed with 1 to 19. */
+    private static byte[] rc4Rounds(byte[] key, byte[] data) throws Exception
+    {
+        byte[] out = rc4(key, data);
+        for (int i = 1; i <= 19; i++)
+        {
+            byte[] k = key.clone();
+            for (int j = 0; j < k.length; j++)
+            {
+                k[j] ^= i;
+            }
+            out = rc4(k, out);
+        }
+        return out;
+    }
+
+    private static byte[] pad(String password)
+    {
+        return Arrays.copyOf(concat(password.getBytes(StandardCharsets.ISO_8859_1), PAD), 32);
     }
 
     private static Location reader(PdfDictionary encrypt)
