@@ -238,7 +238,7 @@ public final class Page
     	// Cached over the streams present now; clearContents drops it so the next call wraps the
     	// new streams.
     	if (contentStream == null)
-    		contentStream = new ContentStream(pageObject.getContents().getStreams());
+    		contentStream = new ContentStream(this);
         return contentStream;
     }
 

@@ -1,6 +1,6 @@
 package app.tree;
 
-// A rectangle given by its left, bottom, right and top edges, kept as given.
+// A rectangle given by two opposite corners, kept with left <= right and bottom <= top.
 public final class Rect
 {
     private final double left;
@@ -10,10 +10,10 @@ public final class Rect
 
     public Rect(double left, double bottom, double right, double top)
     {
-        this.left = left;
-        this.bottom = bottom;
-        this.right = right;
-        this.top = top;
+        this.left = Math.min(left, right);
+        this.bottom = Math.min(bottom, top);
+        this.right = Math.max(left, right);
+        this.top = Math.max(bottom, top);
     }
 
     public static Rect empty()

@@ -27,7 +27,7 @@ class ImageStampTest
         List<String> operators = new ArrayList<>();
         for (Object operator : (ItemList) content.get(0))
             operators.add(operator.toString());
-        assertEquals(List.of("q", "/GS1 gs", "100 0 0 -200 50 700 cm", "/Im1 Do", "Q"), operators);
+        assertEquals(List.of("q", "/GS1 gs", "100 0 0 200 50 500 cm", "/Im1 Do", "Q"), operators);
 
         ImageStamp copy = (ImageStamp) stamp.copy();
         assertEquals(stamp.getSourcePath(), copy.getSourcePath());

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
+import pdf.document.PdfDocumentWrapper;
 import pdf.objectstream.Boundary;
 import pdf.objectstream.NumberObject;
 import pdf.objectstream.PdfArray;
@@ -71,6 +72,16 @@ class PageTest
     private static String bytes(PdfObject stream)
     {
         return new String(((StreamContainer.Stream) stream.getIndirect().resolve()).getBytes());
+    }
+
+    // A page of a document made in code whose content is "q 1 2 3 4 re Q".
+    private static Page pageWithContent(PdfDocumentWrapper document)
+    {
+        Page page = new PageTree(new Document(), app.pdf.core.common.factory.PdfParserFactory.toNode(
+                document.getDocument().getCatalog().getRoot().getItem("Pages").getIndirect())).addPage();
+        page.pageObject.getContents().getPath().rectangle(1, 2, 3, 4);
+        page.pageObject.getContents().build();
+        return page;
     }
 
     @Test
@@ -148,6 +159,25 @@ class PageTest
                 .getEntry("Im2").asDictionary();
         assertEquals("DCTDecode", stored.getDictionary().getEntry("Filter").asName().getName());
         assertArrayEquals(jpeg, stored.getBytes());
+    }
+
+    @Test
+    void addsAnImageToTheContents() throws IOException
+    {
+        PdfDocumentWrapper document = new PdfDocumentWrapper(4);
+        Page page = pageWithContent(document);
+        page.addImage(new DataStream(new ByteArrayStream(image("png", 4, 2))), new Rect(10, 20, 110, 70), null, true);
+        page.getAppender().save();
+        ByteArrayStream file = new ByteArrayStream();
+        document.save(file);
+
+        PdfDictionary opened = (PdfDictionary) ((app.bucketlist.PageTreeNode) new pdf.document.PdfDocument(
+                new ByteArrayStream(file.toByteArray()), 4).getPageTree().getPage(1)).getObject();
+        Boundary streams = opened.getItem("Contents").getIndirect().resolve().toArray();
+        StringBuilder content = new StringBuilder();
+        for (int i = 0; i < streams.getCount(); i++)
+            content.append(bytes(streams.get(i)));
+        assertEquals("q\n\r\nq 1 2 3 4 re Q\r\nQ\nq\n100 0 0 50 10 20 cm\n/Im1 Do\nQ\n", content.toString());
     }
 
     @Test
@@ -231,8 +261,30 @@ class PageTest
         assertEquals(2, dictionary(second).getEntry("Resources").asDictionary().getEntry("XObject").asDictionary()
                 .entrySet().size());
         Boundary drawn = dictionary(first).getEntry("Contents").toArray();
-        assertEquals("\r\nq\n/GS1 gs\n10 0 0 -300 72 720 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n10 0 0 -300 72 420 cm\n/Im2 Do\nQ\n",
+        assertEquals("\r\nq\n/GS1 gs\n10 0 0 300 72 420 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n10 0 0 300 72 120 cm\n/Im2 Do\nQ\n",
                 bytes(drawn.get(drawn.getCount() - 1)));
+    }
+
+    @Test
+    void flattenWrapsTheExistingContent() throws IOException
+    {
+        Page page = pageWithContent(new PdfDocumentWrapper(4));
+        PdfObject original = dictionary(page).getEntry("Contents");
+        page.getProps().setLandscape(true);
+        String file = imageFile(100, 200);
+        for (int i = 0; i < 2; i++)
+        {
+            ImageStamp stamp = new ImageStamp();
+            stamp.setSourcePath(file);
+            page.getElements().add(stamp);
+        }
+        page.flatten();
+        Boundary streams = dictionary(page).getEntry("Contents").toArray();
+        assertEquals(3, streams.getCount());
+        assertEquals("q\n\r\n", bytes(streams.get(0)));
+        assertEquals(original.getIndirect(), streams.get(1).getIndirect());
+        assertEquals("\r\nQ\nq\n/GS1 gs\n100 0 0 200 72 520 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n100 0 0 200 72 320 cm\n/Im2 Do\nQ\n",
+                bytes(streams.get(2)));
     }
 
     @Test
