@@ -13,11 +13,15 @@ import org.junit.jupiter.api.Test;
 import pdf.document.PdfDocumentWrapper;
 import pdf.objectstream.PdfString;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 class GlyphNodeRulesTest {
     static ContentWalker walk(String content) {
@@ -62,9 +66,18 @@ class GlyphNodeRulesTest {
         assertEquals(1, FontSubstitutions.registry(walker.getLayer().document).entries().size());
         assertEquals(times, FontSubstitutions.registry(walker.getLayer().document).entries().get(0)[0]);
         assertEquals(36.0, hello.totalWidth(true), 1e-9);
+    }
 
-        PdfFont program = hello.changeFont(new TrueTypeFontSource("My Font", new byte[] {0, 1, 0, 0}), true, false, "Hello", 0);
+    @Test
+    void trueTypeSourceMeasuresWithTheProgramWidths() throws Exception {
+        Path file = Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSerif.ttf");
+        assumeTrue(Files.exists(file), "DejaVuSerif.ttf is not installed");
+        GlyphNode wim = walk("BT /F1 10 Tf 1 0 0 1 100 700 Tm (Wim) Tj ET").getNodes()[0];
+        PdfFont program = wim.changeFont(new TrueTypeFontSource("DejaVu Serif", Files.readAllBytes(file)), true, false, "Wim", 0);
         assertTrue(program instanceof TrueTypeFont && program.isEmbedded());
-        assertEquals("MyFont", program.baseFont().getName());
+        assertEquals("DejaVuSerif", program.baseFont().getName());
+        assertEquals(10.28, wim.measure(0, 0, true), 1e-9);
+        assertEquals(3.20, wim.measure(1, 1, true), 1e-9);
+        assertEquals(9.48, wim.measure(2, 2, true), 1e-9);
     }
 }
