@@ -2,8 +2,7 @@ package app.tree;
 
 import app.tree.runtime.system.types.Visitor;
 
-// IndexGuard's rule for the walks over a page's annotations (1-based positions). A document sets
-// no Count of its own, so only a bound IndexGuard knows applies.
+// IndexGuard's rule for the walks over a page's annotations (1-based positions).
 final class RenderOps
 {
     private RenderOps()

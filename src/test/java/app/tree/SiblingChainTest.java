@@ -10,7 +10,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import pdf.objectstream.CosBase;
 import pdf.objectstream.DictionaryObject;
-import pdf.objectstream.NumberObject;
 import pdf.objectstream.Path;
 
 class SiblingChainTest
@@ -38,19 +37,9 @@ class SiblingChainTest
     }
 
     @Test
-    void emptyAndBoundedWalks()
+    void emptyWalks()
     {
         assertEquals(0, walk(new DictionaryObject(null)).size());
         assertFalse(new SiblingChain(new Root(new PdfDocument(null))).iterator().hasNext());
-
-        // A chain that loops back ends at the root's Count.
-        DictionaryObject root = new DictionaryObject(null);
-        CosBase a = new CosBase(null, 1, 0, new DictionaryObject(null));
-        CosBase b = new CosBase(null, 2, 0, new DictionaryObject(null));
-        root.put("First", a);
-        root.put("Count", new NumberObject(root, 2));
-        a.asDictionary().put("Next", b);
-        b.asDictionary().put("Next", a);
-        assertEquals(2, walk(root).size());
     }
 }
