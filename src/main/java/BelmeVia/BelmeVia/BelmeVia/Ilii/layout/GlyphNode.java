@@ -762,7 +762,7 @@ public abstract class GlyphNode
                     fonts[0] = created[0];
                     // The embedded flag is set only for sources whose first face is not composite
                     // and that are not standard fonts.
-                    if (embed && !(source.faces().toArray()[0] instanceof CompositeFace) && !(source instanceof StandardFontSource)) {
+                    if (embed && fonts[0] != null && !(source.faces().toArray()[0] instanceof CompositeFace) && !(source instanceof StandardFontSource)) {
                         fonts[0].setEmbedded(true);
                     }
                     found = fonts[0];
@@ -1152,6 +1152,7 @@ public abstract class GlyphNode
                 layer.remove(item);
             }
             highlight.items.clear();
+            highlight = null;
         }
     }
 
@@ -1239,8 +1240,9 @@ public abstract class GlyphNode
                 }
                 replacement.operator().setOperands(operands);
             }
-            layer.insertBefore(transform.colorItem().index(), replacement);
+            Layer.Item inserted = layer.insertBefore(transform.colorItem().index(), replacement);
             layer.remove(transform.colorItem());
+            transform.setColorItem(inserted);
             if (restore != null) {
                 layer.insertAfter(endMeasure.index(), restore);
             }
