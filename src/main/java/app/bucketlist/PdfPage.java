@@ -145,9 +145,9 @@ public class PdfPage implements Navigator {
             getDictionary().putDirect("Contents", contents);
         } else {
             if (this.getContents().isDictionary()) {
-                insertContentAt(this.getContents().toArray().getCount() - 1, contents);
+                insertContentAt(this.getContents().toArray().getCount(), contents);
             } else {
-                insertContentAt(0, contents);
+                insertContentAt(1, contents);
             }
         }
 		
