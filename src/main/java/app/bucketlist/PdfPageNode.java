@@ -327,8 +327,8 @@ final public class PdfPageNode extends CosBase implements PageTreeNode {
 
     @Override
     public final boolean removePage(int pageNumber) {
-        // 0 passes this check, while negative numbers and numbers above Count are rejected.
-        if (pageNumber > getCount().intValue() || pageNumber < 0) {
+        // 0, negative numbers and numbers above Count are rejected.
+        if (pageNumber > getCount().intValue() || pageNumber < 1) {
             return false;
         }
 
