@@ -42,7 +42,7 @@ public final class BitPacker extends Casts {
 
     /** The element class that an array of c is created from. */
     public static Class<?> arrayClassOf(Class<?> c) {
-        return typeOf(c);
+        return c;
     }
 
     /** The descriptor that names c in messages. */
