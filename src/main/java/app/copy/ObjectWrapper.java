@@ -44,7 +44,7 @@ public class ObjectWrapper<T> extends ValueBase<T> {
 
     @Override
     public String toString() {
-        return this.value.toString();
+        return String.valueOf(this.value);
     }
 
     @Override
