@@ -50,7 +50,7 @@ public final class Margin extends ElementBase {
     public final void setDepth(int depth) {
         // With flag 14 set, only 16 is accepted; without it, only 24.
         if (this.hasFlag(14) && depth == 16) {
-            super.setSize(depth);
+            super.setDepth(depth);
             return;
         }
         
@@ -60,7 +60,7 @@ public final class Margin extends ElementBase {
             throw new StateException(Strings.concat("Invalid value: ", Ints.toText(depth)));
         }
         
-        super.setSize(depth);
+        super.setDepth(depth);
     }
     
     @Override
