@@ -134,7 +134,7 @@ public final class PixelFormat {
     }
 
     public static PixelFormat rgbaOfDepth(int bits) {
-        return bits == 8 ? RGBA32 : new PixelFormat(new int[]{bits, bits, bits}, 2, "RGBA");
+        return bits == 8 ? RGBA32 : new PixelFormat(new int[]{bits, bits, bits, bits}, 2, "RGBA");
     }
 
     public static PixelFormat rgba32() {
