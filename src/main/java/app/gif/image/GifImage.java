@@ -333,19 +333,26 @@ public final class GifImage extends AbstractRasterImage {
      * @param block Block.
      **/
     public final void insertBlock(int index, Callback block) {
-        ensureOpen();
-        BaseImage gifContainer = (BaseImage)
-                BitPacker.asInstance(block, BaseImage.class);
-        if (gifContainer != null
-                && gifContainer.getOwner() != null
-                && gifContainer.getOwner() != this) {
-            throw new ArgumentException("block", "The block belongs to other image and cannot be inserted into this GIF image.");
-        }
-        // The owner is set only after the insert succeeds, so a failed insert leaves the block's
-        // owner untouched.
-        blocks.insert(index, block);
-        if (gifContainer != null) {
-            gifContainer.setOwner(this);
+        synchronized (lock) {
+            try {
+                acquire();
+                ensureOpen();
+                BaseImage gifContainer = (BaseImage)
+                        BitPacker.asInstance(block, BaseImage.class);
+                if (gifContainer != null
+                        && gifContainer.getOwner() != null
+                        && gifContainer.getOwner() != this) {
+                    throw new ArgumentException("block", "The block belongs to other image and cannot be inserted into this GIF image.");
+                }
+                // The owner is set only after the insert succeeds, so a failed insert leaves the block's
+                // owner untouched.
+                blocks.insert(index, block);
+                if (gifContainer != null) {
+                    gifContainer.setOwner(this);
+                }
+            } finally {
+                release();
+            }
         }
     }
 
@@ -618,7 +625,7 @@ public final class GifImage extends AbstractRasterImage {
      **/
     @Override
     public final boolean isTransparent() {
-        return activeFrame.isTransparent();
+        return activeFrame != null && activeFrame.isTransparent();
     }
 
     /**
