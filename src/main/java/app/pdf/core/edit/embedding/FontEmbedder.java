@@ -41,7 +41,9 @@ public final class FontEmbedder {
             }
             name[0] = register(holder, dictionary);
             font[0] = PdfUtils.loadFont(pdf.objectstream.PdfUtils.unwrap(fonts(holder).getItem(name[0])).asDictionary());
-            font[0].tryEncode(text, encoded);
+            if (!font[0].tryEncode(text, encoded) && mode != 2) {
+                continue;
+            }
             return true;
         }
         font[0] = null;
