@@ -177,7 +177,7 @@ public final class ImageStamp extends Element
             }
             else
             {
-                stream = new FileStream(resolveSource(getSourcePath()), 3);
+                stream = imageStream;
                 codec = new ContentWriter(stream.asInputStream());
             }
             try
@@ -204,6 +204,10 @@ public final class ImageStamp extends Element
         {
             TextReader reader = new TextReader(imageStream);
             String str = reader.readText();
+            if (getImageData() == null)
+            {
+                imageStream.closeStream();
+            }
             if (!StringHelper.startsWith(str, "data:image/png;base64"))
             {
                 throw new ImagingException("Base64 image data is not supported");
@@ -238,8 +242,8 @@ public final class ImageStamp extends Element
             double top = Ycurrent[0] - height > Ycurrent[0] - startY + (margins.getBefore() + margins.getAfter()) ? Ycurrent[0] - height : Ycurrent[0] - startY
             + (margins.getBefore() + margins.getAfter());
             // Placement is deferred when the image fits the usable page height, this is not the
-            // last element, and top differs from Ycurrent minus the image's own height.
-            if (!(height > page.getProps().getTop() - margins.getAfter() - margins.getBefore()) && !isLast && top != Ycurrent[0] - info.getHeight())
+            // last element, and top differs from Ycurrent minus the image height.
+            if (!(height > page.getProps().getTop() - margins.getAfter() - margins.getBefore()) && !isLast && top != Ycurrent[0] - height)
             {
                 return false;
             }
@@ -338,6 +342,7 @@ public final class ImageStamp extends Element
         stamp.setVisible(isVisible());
         stamp.setSourcePath(getSourcePath());
         stamp.setImageData(getImageData());
+        stamp.setImageType(getImageType());
         return stamp;
     }
 
