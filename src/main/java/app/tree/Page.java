@@ -349,11 +349,11 @@ public final class Page
         {
             if (page.getProps().isLandscape())
                 page.setMediaBox(new Rect(0.0, 0.0,
-                        page.getProps().getWidth(), page.getProps().getHeight()));
+                        page.getProps().getHeight(), page.getProps().getWidth()));
             else
                 page.setMediaBox(new Rect(0.0, 0.0,
-                        page.getProps().getHeight(),
-                        page.getProps().getWidth()));
+                        page.getProps().getWidth(),
+                        page.getProps().getHeight()));
 
             OperatorList frontObj = new OperatorList();
             double cropBoxWidth = page.getVisibleBox().getWidth();
@@ -673,6 +673,7 @@ public final class Page
 
         // Rotation 0 adds no matrix. For 1 the matrix maps (x, y) to (w - y, x): with crop width
         // 612, (0, 0) goes to (612, 0).
+        operators.add(new Operators.SaveState());
         if (rotation != 1)
         {
             if (rotation != 2)
@@ -704,7 +705,6 @@ public final class Page
         // Scales the unit image square onto the rectangle. Example: left 10, bottom 20, width 100,
         // height 50 gives [100 0 0 50 10 20].
         Matrix placement = new Matrix(new double[] {width, 0.0, 0.0, height, left, bottom});
-        operators.add(new Operators.SaveState());
         if (stateName != null)
             operators.add(new Operators.SetGraphicsState(stateName));
         operators.add(new Operators.ConcatenateMatrix(placement));

@@ -146,12 +146,12 @@ class PageTest
         assertEquals(4, image.getEntry("Width").asNumber().intValue());
         assertEquals(4 * 2 * 3, ((StreamContainer.Stream) image).getBytes().length);
 
-        // A JPEG keeps its bytes; rotation comes first; a blend mode adds a graphics state.
+        // A JPEG keeps its bytes; rotation comes first inside q; a blend mode adds a graphics state.
         byte[] jpeg = image("jpeg", 8, 8);
         dictionary(page).put("Rotate", new NumberObject(null, 90));
         operators = texts(page.addImage(new DataStream(new ByteArrayStream(jpeg)), new Rect(10, 20, 110, 70),
                 new ImageOptions(BlendMode.Multiply), false));
-        assertEquals(List.of("0 1 -1 0 612 0 cm", "q", "/GS1 gs", "100 0 0 50 10 20 cm", "/Im2 Do", "Q"), operators);
+        assertEquals(List.of("q", "0 1 -1 0 612 0 cm", "/GS1 gs", "100 0 0 50 10 20 cm", "/Im2 Do", "Q"), operators);
         PdfDictionary resources = dictionary(page).getEntry("Resources").asDictionary();
         assertEquals("Multiply", resources.getEntry("ExtGState").asDictionary().getEntry("GS1").asDictionary()
                 .getEntry("BM").asName().getName());
@@ -237,12 +237,13 @@ class PageTest
         });
         page.flatten();
         Rect media = page.getMediaBox();
-        assertEquals(792.0, media.getWidth());
-        assertEquals(612.0, media.getHeight());
+        assertEquals(612.0, media.getWidth());
+        assertEquals(792.0, media.getHeight());
         assertEquals(1, changed.size());
         assertEquals(1, dictionary(page).getEntry("Contents").toArray().getCount());
 
-        // Four images 300 high from y 720 down to the bottom margin 72: two fit, two go on a new page.
+        // Four images 300 high from y 540 of the landscape page down to the bottom margin 72: one fits
+        // per page, the rest go on new pages.
         Page first = tree.addPage();
         first.getProps().setLandscape(true);
         String file = imageFile(10, 300);
@@ -253,15 +254,15 @@ class PageTest
             first.getElements().add(stamp);
         }
         first.flatten();
-        assertEquals(3, tree.size());
+        assertEquals(4, tree.size());
         Page second = tree.get(2);
         assertEquals(0, first.getElements().getCount());
-        assertEquals(2, dictionary(first).getEntry("Resources").asDictionary().getEntry("XObject").asDictionary()
+        assertEquals(1, dictionary(first).getEntry("Resources").asDictionary().getEntry("XObject").asDictionary()
                 .entrySet().size());
-        assertEquals(2, dictionary(second).getEntry("Resources").asDictionary().getEntry("XObject").asDictionary()
+        assertEquals(1, dictionary(second).getEntry("Resources").asDictionary().getEntry("XObject").asDictionary()
                 .entrySet().size());
         Boundary drawn = dictionary(first).getEntry("Contents").toArray();
-        assertEquals("\r\nq\n/GS1 gs\n10 0 0 300 72 420 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n10 0 0 300 72 120 cm\n/Im2 Do\nQ\n",
+        assertEquals("\r\nq\n/GS1 gs\n10 0 0 300 72 240 cm\n/Im1 Do\nQ\n",
                 bytes(drawn.get(drawn.getCount() - 1)));
     }
 
@@ -283,7 +284,7 @@ class PageTest
         assertEquals(3, streams.getCount());
         assertEquals("q\n\r\n", bytes(streams.get(0)));
         assertEquals(original.getIndirect(), streams.get(1).getIndirect());
-        assertEquals("\r\nQ\nq\n/GS1 gs\n100 0 0 200 72 520 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n100 0 0 200 72 320 cm\n/Im2 Do\nQ\n",
+        assertEquals("\r\nQ\nq\n/GS1 gs\n100 0 0 200 72 340 cm\n/Im1 Do\nQ\nq\n/GS2 gs\n100 0 0 200 72 140 cm\n/Im2 Do\nQ\n",
                 bytes(streams.get(2)));
     }
 
