@@ -59,7 +59,7 @@ public class YuvConverter extends ColorConverterBase {
         byte[] yPlane = src[0];
         byte[] uPlane = src[1];
         byte[] vPlane = src[2];
-        int iDst2 = 0;
+        int iDst2 = iDst;
         for (int iRow = intRect.getHeight(); iRow > 0; iRow--) {
             for (int iCol = intRect.getX(), right = intRect.getRight(); iCol < right; iCol++) {
                 byte y = yPlane[srcPix];
