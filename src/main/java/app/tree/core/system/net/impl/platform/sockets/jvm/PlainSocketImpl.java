@@ -126,9 +126,9 @@ final class PlainSocketImpl implements SocketOps {
                 // Socket not connected
                 retval[0] = 10057;
             } else {
-                // The returned address is the first result of resolving the peer's host name, not
-                // remoteAddr.getAddress().
-                HostEntry socketAddr = Dns.resolve(remoteAddr.getHostName());
+                // The returned address is resolved from the literal form of remoteAddr.getAddress(),
+                // not from the peer's host name.
+                HostEntry socketAddr = Dns.resolve(remoteAddr.getAddress().getHostAddress());
                 return new IpEndPoint(socketAddr.getAddresses()[0], remoteAddr.getPort());
             }
         }
