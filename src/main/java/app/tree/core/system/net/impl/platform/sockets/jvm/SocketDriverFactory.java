@@ -13,7 +13,7 @@ public class SocketDriverFactory {
             retval[0] = 0;
             return new TcpSocket();
         // PF_INET -> SOCK_DGRAM, IPPROTO_UDP
-        } else if ((family == 2) && (type == 2) && (protocol == 17)) {
+        } else if ((family == 2) && (type == 2) && (protocol == 17 || protocol == -1 || protocol == 0)) {
             retval[0] = 0;
             return new UdpSocket();
         } else {
