@@ -86,6 +86,8 @@ final class UdpSocket implements SocketOps {
                 socket.bind(new InetSocketAddress(InetAddress.getByName(endPoint.getAddress()), endPoint.getPort()));
             } catch (Exception e) {
                 Log.error(e.toString(), e);
+                socket.close();
+                socket = null;
             }
         }
         return this;
