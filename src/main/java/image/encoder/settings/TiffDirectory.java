@@ -219,6 +219,7 @@ public class TiffDirectory extends BaseSettings {
     // Reuses the stored entry for the tag if it has the same type; otherwise the stored one is removed.
     private Entry getOrCreateEntry(int tag, TagFactory factory) {
         Entry newEntry = factory.create(tag);
+        synchronized(this.entryList) {
         synchronized(this.entriesByTag) {
             boolean exists = this.entriesByTag.containsKey(tag);
             Entry current = null;
@@ -234,6 +235,7 @@ public class TiffDirectory extends BaseSettings {
             // addEntry. After a type change the old entry was removed, so the new one is appended
             // at the end of the entry list.
             return current != null ? current : newEntry;
+        }
         }
     }
 
@@ -385,11 +387,20 @@ public class TiffDirectory extends BaseSettings {
         } else {
             synchronized(this.entryList) {
                 synchronized(this.entriesByTag) {
-                    // A tag already present keeps its place in the list; only the map is pointed
-                    // at the given object. Replacing a tag through getOrCreateEntry reuses the
+                    // A tag already present keeps its place in the list; the given object takes
+                    // the stored one's slot. Replacing a tag through getOrCreateEntry reuses the
                     // stored object, so both collections stay in step there.
                     if (!this.entriesByTag.containsKey(tag.getTag())) {
                         this.entryList.add(tag);
+                    } else {
+                        Entry current = (Entry)this.entriesByTag.get(tag.getTag());
+                        if (current != tag) {
+                            Entry[] items = (Entry[])this.entryList.toArray(new Entry[0]);
+                            this.entryList.clear();
+                            for(int i = 0; i < items.length; ++i) {
+                                this.entryList.add(items[i] == current ? tag : items[i]);
+                            }
+                        }
                     }
 
                     this.entriesByTag.put(tag.getTag(), tag);
@@ -594,6 +605,7 @@ public class TiffDirectory extends BaseSettings {
     }
 
     public final long[] getCachedLongs(int tag) {
+        synchronized(this.entriesByTag) {
         synchronized(this.longCache) {
             long[] longs;
             // The first read marks the cache valid; any addEntry clears it again. A null result
@@ -607,6 +619,7 @@ public class TiffDirectory extends BaseSettings {
             }
 
             return longs;
+        }
         }
     }
 
