@@ -223,10 +223,17 @@ public class BufferUtils {
 					byte[] b = (byte[]) chunk.getArray();
 					int off = chunk.offset;
 					
-					total += stream.read(b, off, c);
+					int read = 0;
+					while (read < c) {
+						int n = stream.read(b, off + read, c - read);
+						if (n <= 0)
+							break;
+						read += n;
+					}
+					total += read;
 									
-					count -= c;
-					if (count <= 0)
+					count -= read;
+					if (count <= 0 || read < c)
 						break;								
 				}
 			}
