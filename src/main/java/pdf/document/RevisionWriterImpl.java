@@ -79,9 +79,9 @@ public class RevisionWriterImpl
     /// </summary>
     @Override
     public void update() {
-        // This also starts at offset 0, but it writes through StructureWriter directly instead of
-        // the factory serializer.
-        writer.seek(0L, 0);
+        // This starts at the end of the target so the revision is appended, and it writes through
+        // StructureWriter directly instead of the factory serializer.
+        writer.seek(0L, 2);
         new StructureWriter().write(writer, getStructure());
     }
 }
