@@ -63,7 +63,7 @@ public final class ObjectParser {
 	}
 
 	static void skipComment(Reader reader) {
-		while (reader.peek() == ' ' || reader.peek() == '\t') {
+		while (isWhitespace(reader.peek())) {
 			reader.readChar();
 		}
 		if (reader.peek() != '%') {
