@@ -309,7 +309,7 @@ public class XrefRegistry implements ObjectRegistry {
 		for (Object tmp : entryTable) {
 			entry = (Item) tmp;
 			if (entry.getStreamNumber() != 0 && entry.isCompressed()) {
-				Item stream = findEntry(entry.getStreamNumber(), 0);
+				Item stream = findEntry(getRealObjectNumber(entry.getStreamNumber()), 0);
 				if (!result.contains(stream)) {
 					result.add(stream);
 				}
@@ -415,10 +415,15 @@ public class XrefRegistry implements ObjectRegistry {
 		try {
 			return loadObject(entry);
 		} catch (Throwable throwable) {
-			// A load that failed on a stale offset is retried after lookupEntry has scanned and
-			// merged the file.
+			// A load that failed on a stale offset is retried after the file has been scanned and
+			// merged.
 			if (objectNumber < objectIdLimit) {
-				return loadObject(lookupEntry(objectNumber, generation));
+				try {
+					rebuild();
+					return loadObject(lookupEntry(objectNumber, generation));
+				} catch (Throwable retryError) {
+					throw new RuntimeException(retryError);
+				}
 			}
 
 			throw new RuntimeException(throwable);
@@ -445,8 +450,8 @@ public class XrefRegistry implements ObjectRegistry {
 					// The reader position and context are restored afterwards, so loading can
 					// happen in the middle of another parse.
 					TagStack tmp2 = reader.getContext().snapshot();
+					long tmp3 = reader.getPosition();
 					try {
-						long tmp3 = reader.getPosition();
 						reader.seek(entry.getOffset(), 0);
 
 						int entryGeneration = entry.getGeneration();
@@ -517,6 +522,7 @@ public class XrefRegistry implements ObjectRegistry {
 							throw new PositionException("Wrong position!!!");
 						}
 					} finally {
+						reader.seek(tmp3, 0);
 						reader.getContext().copyFrom(tmp2);
 					}
 				} else {
@@ -570,7 +576,7 @@ public class XrefRegistry implements ObjectRegistry {
 			return;
 		}
 
-		if (objectStream.getDocument() == null) {
+		if (objectStream == null || objectStream.getDocument() == null) {
 			return;
 		}
 
@@ -584,7 +590,7 @@ public class XrefRegistry implements ObjectRegistry {
 		// itself is freed. A stream that is corrupted, has no document or was never parsed is left
 		// untouched.
 		for (Object tmp : s.getObjectIds()) {
-			final Item tmp1 = findEntry((Integer) tmp, 0);
+			final Item tmp1 = findEntry(getRealObjectNumber((Integer) tmp), 0);
 			tmp1.setStreamNumber(0);
 			tmp1.setStreamIndex(0);
 			tmp1.setCompressed(false);
@@ -632,11 +638,12 @@ public class XrefRegistry implements ObjectRegistry {
 			}
 		}
 
-		SynchronizedMap tmp = Casts.cast(generationIndex.get(entry.getNumber()), SynchronizedMap.class);
+		final int cacheNumber = remapObjectNumber(entry.getNumber());
+		SynchronizedMap tmp = Casts.cast(generationIndex.get(cacheNumber), SynchronizedMap.class);
 		if (tmp != null) {
 			tmp.remove(entry.getGeneration());
 			if (tmp.size() == 0) {
-				generationIndex.remove(entry.getNumber());
+				generationIndex.remove(cacheNumber);
 			}
 		}
 	}

@@ -42,6 +42,12 @@ class XrefRegistryTest {
             assertEquals(9L, moved.findEntry(1, 0).getOffset());
         }
 
+        // beyond the search window, the file is scanned and the entry replaced
+        XrefRegistry far = registry("%PDF-1.4\n" + " ".repeat(600) + "\n1 0 obj\n<< /Type /Catalog >>\nendobj\n");
+        far.getEntryTable().add(new Item(1, 0, 5L));
+        assertEquals("Catalog", type(far.getObject(1, 0)));
+        assertEquals(610L, far.findEntry(1, 0).getOffset());
+
         XrefRegistry lost = registry(FILE);
         lost.rebuild();
         assertEquals(9L, lost.findEntry(1, 0).getOffset());
@@ -70,6 +76,8 @@ class XrefRegistryTest {
         registry.renumberObject(added, 30);
         assertEquals(30, registry.findEntry(30, 0).getNumber());
         assertNull(registry.findEntry(22, 0));
+        registry.removeEntry(registry.findEntry(30, 0));
+        assertNull(registry.getObject(30, 0));
         CosBase dropped = new CosBase(owner, 23, 0, new NumberObject(null, 8L));
         registry.removeObject(dropped);
         assertEquals(1, registry.findEntry(23, 0).getType());
@@ -82,7 +90,7 @@ class XrefRegistryTest {
         // a header not preceded by a delimiter is not the object: "11 0 obj" is not 1 0
         XrefRegistry other = registry("%PDF-1.4\n11 0 obj\n(x)\nendobj\n");
         other.getEntryTable().add(new Item(1, 0, 5L));
-        assertThrows(RuntimeException.class, () -> other.getObject(1, 0));
+        assertNull(other.getObject(1, 0));
         assertNull(registry.getObject(5, 0));
         assertThrows(ArgumentError.class, () -> registry.addObject(new CosBase(null, 4, 0)));
         Item free = new Item(1, 0, 9L);
