@@ -175,6 +175,7 @@ public final class EmfRasterizer extends RasterizerBase {
     public final void resize(int newWidth, int newHeight, int resizeType) {
         // The old size is read before the new bounds are applied; scaleX = newWidth / width, so
         // 200 to 400 gives 2.0.
+        ensureLoaded();
         int width = getWidth();
         int height = getHeight();
         int index = 0;
