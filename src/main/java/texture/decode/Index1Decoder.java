@@ -29,7 +29,7 @@ public class Index1Decoder extends TextureDecoder {
             // example, x = 11 gives 3.
             extra = bounds.getX() % 8;
             for (int col = 0; col < cols; col++) {
-                int i = col / 8 + offset;
+                int i = (col + extra) / 8 + offset;
                 shift = 7 - col % 8 - extra;
                 // Wraps the shift back into 0-7. For example, extra 3 and col 5 give 7 - 5 - 3 =
                 // -1, which becomes 7.
