@@ -40,7 +40,7 @@ public class Index4Decoder extends TextureDecoder {
                 }
                 // The 0xff mask keeps sign bits out of the shift, and & 0xf limits the index to
                 // 0-15.
-                int i = (0xff & dataPixels[col / 2 + offset]) >> shift & 0xf;
+                int i = (0xff & dataPixels[(col + extra) / 2 + offset]) >> shift & 0xf;
                 pixels[index + col] = getColorModel().getColor(i);
             }
         }
