@@ -79,6 +79,20 @@ class PdfPageNodeTest {
     }
 
     @Test
+    void addedContentsKeepTheExistingStreams() {
+        ObjectRegistry registry = registry("<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 612 792]>>", "");
+        PdfPage page = new PdfPage((PageTreeNode) root(registry).getPage(1));
+        CosBase[] streams = new CosBase[3];
+        for (int i = 0; i < 3; i++) {
+            streams[i] = new CosBase(registry.getObject(3, 0), registry.nextObjectId(), 0, new StreamObject(null, new byte[0]));
+            page.addContents(streams[i]);
+        }
+        for (int i = 0; i < 3; i++) {
+            assertSame(streams[i], page.getContents().toArray().get(i));
+        }
+    }
+
+    @Test
     void errorPaths() {
         PageTreeNode root = root(registry("<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>", ""));
         assertNull(root.getPage(9));
