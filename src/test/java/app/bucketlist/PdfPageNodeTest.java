@@ -93,6 +93,13 @@ class PdfPageNodeTest {
     }
 
     @Test
+    void pageZeroIsNotRemoved() {
+        PageTreeNode root = root(registry("<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>", ""));
+        assertFalse(root.removePage(0));
+        assertEquals(2, root.getCount().intValue());
+    }
+
+    @Test
     void errorPaths() {
         PageTreeNode root = root(registry("<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>", ""));
         assertNull(root.getPage(9));
