@@ -42,6 +42,19 @@ class ImageStampTest
     }
 
     @Test
+    void placesAnImageOfAGivenHeightBeforeTheLast() throws IOException
+    {
+        Page page = PageTest.newPage();
+        ImageStamp stamp = new ImageStamp();
+        stamp.setSourcePath(PageTest.imageFile(100, 200));
+        stamp.setHeight(100);
+        double[] y = {700};
+        assertTrue(stamp.placeOnPage(new double[] {50}, y, false, new Margins(20, 30), 500, 600, page, new ItemList(),
+                new PlacementResult[1]));
+        assertEquals(600.0, y[0]);
+    }
+
+    @Test
     void reEncodesOrReadsADataUri() throws IOException
     {
         Page page = PageTest.newPage();
