@@ -44,6 +44,7 @@ class ArrayViewTest
         Iterator<Integer> it = view.iterator();
         assertTrue(it.hasNext());
         assertThrows(ReadOnlyException.class, it::remove);
+        assertEquals(1, it.next());
         assertFalse(it.hasNext());
     }
 }
