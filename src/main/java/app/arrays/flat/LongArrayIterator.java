@@ -3,11 +3,12 @@ package app.arrays.flat;
 import app.tree.core.data.model.base.exceptions.ReadOnlyException;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 final class LongArrayIterator implements Iterator
 {
     /**
-     * Starts at -1 so the first hasNext() moves to element 0.
+     * Starts at -1 so the first next() moves to element 0.
      */
     private int index = -1;
     private long[] array;
@@ -17,20 +18,24 @@ final class LongArrayIterator implements Iterator
         this.array = array;
     }
 
-    // Advances the cursor; next() reads the element at it.
+    // Reports whether next() has an element left; does not move the cursor.
     @Override
     final public boolean hasNext()
     {
-        return ++index < array.length;
+        return index + 1 < array.length;
     }
 
     /**
-     * Valid only right after hasNext() returned true. Before the first call, index -1 throws.
+     * Advances the cursor and returns the element at it.
      */
     @Override
     final public Object next()
     {
-        return array[index];
+        if (index + 1 >= array.length)
+        {
+            throw new NoSuchElementException();
+        }
+        return array[++index];
     }
 
     @Override
