@@ -3,11 +3,12 @@ package app.arrays.flat;
 import app.tree.core.data.model.base.exceptions.ReadOnlyException;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 final class ObjectArrayIterator<T> implements Iterator<T>
 {
     /**
-     * Starts at -1 so the first hasNext() moves to element 0.
+     * Starts at -1 so the first next() moves to element 0.
      */
     private int index = -1;
     private Object[] array;
@@ -17,22 +18,26 @@ final class ObjectArrayIterator<T> implements Iterator<T>
         this.array = array;
     }
 
-    // Advances the cursor; next() reads the element at it.
+    // Reports whether next() has an element left; does not move the cursor.
     @Override
     final public boolean hasNext()
     {
-        return ++index < array.length;
+        return index + 1 < array.length;
     }
 
     /**
-     * Valid only after hasNext() returned true. The cast is unchecked, so a wrong type fails where
-     * the caller uses it.
+     * Advances the cursor and returns the element at it. The cast is unchecked, so a wrong type
+     * fails where the caller uses it.
      */
     @Override
     @SuppressWarnings("unchecked")
     final public T next()
     {
-        return (T) array[index];
+        if (index + 1 >= array.length)
+        {
+            throw new NoSuchElementException();
+        }
+        return (T) array[++index];
     }
 
     @Override
