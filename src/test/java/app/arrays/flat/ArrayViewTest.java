@@ -47,4 +47,13 @@ class ArrayViewTest
         assertEquals(1, it.next());
         assertFalse(it.hasNext());
     }
+
+    @Test
+    void hasNextDoesNotSkipShorts()
+    {
+        Iterator<Short> it = ArrayView.<Short>wrap(new short[] {1, 2}).iterator();
+        assertTrue(it.hasNext());
+        assertTrue(it.hasNext());
+        assertEquals((short) 1, it.next());
+    }
 }
