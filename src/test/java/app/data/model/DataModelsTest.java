@@ -77,4 +77,12 @@ class DataModelsTest {
         assertEquals(16, shortMargin.getDepth());
         assertThrows(StateException.class, () -> shortMargin.setSize(36));
     }
+
+    @Test
+    void marginDepthLeavesTheSizeAlone() {
+        Margin margin = new Margin(new Bitfield());
+        margin.setSize(36);
+        margin.setDepth(24);
+        assertEquals(36, new Bitfield(margin).getLength());
+    }
 }
