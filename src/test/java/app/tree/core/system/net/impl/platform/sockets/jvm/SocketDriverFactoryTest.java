@@ -99,4 +99,14 @@ class SocketDriverFactoryTest {
         assertEquals(10057, rv[0]);
         udp.close(rv);
     }
+
+    @Test
+    void udpWithDefaultProtocol() {
+        int[] rv = {-1};
+        SocketOps udp = SocketDriverFactory.create(2, 2, 0, rv);
+        assertInstanceOf(UdpSocket.class, udp);
+        assertEquals(0, rv[0]);
+        udp.close(rv);
+    }
+
 }
