@@ -109,4 +109,16 @@ class SocketDriverFactoryTest {
         udp.close(rv);
     }
 
+    @Test
+    void udpBindToBusyPortReportsErrors() throws Exception {
+        try (DatagramSocket busy = new DatagramSocket(0, LOOPBACK)) {
+            int[] rv = {-1};
+            SocketOps udp = SocketDriverFactory.create(2, 2, 17, rv);
+            IpEndPoint taken = new IpEndPoint("127.0.0.1", busy.getLocalPort());
+            udp.bind(taken);
+            assertEquals(0, udp.sendTo(new byte[] {1}, 0, 1, 0, taken, rv));
+            assertEquals(10022, rv[0]);
+            udp.close(rv);
+        }
+    }
 }
