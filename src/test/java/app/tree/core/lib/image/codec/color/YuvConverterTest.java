@@ -16,4 +16,12 @@ class YuvConverterTest {
         new YuvConverter().convertYuvPlanesToRgb(new IntRect(0, 0, 1, 1), planes, 0, 1, 1, 4, planar, 4, 0, 1);
         assertArrayEquals(new byte[] {(byte) 200, (byte) 200, (byte) 200, (byte) 200}, planar);
     }
+
+    @Test
+    void planarOutputStartsAtTheGivenOffset() {
+        byte[] out = new byte[8];
+        byte[][] planes = {{(byte) 200}, {(byte) 128}, {(byte) 128}};
+        new YuvConverter().convertYuvPlanesToRgb(new IntRect(0, 0, 1, 1), planes, 0, 1, 1, 4, out, 8, 4, 1);
+        assertArrayEquals(new byte[] {0, 0, 0, 0, (byte) 200, (byte) 200, (byte) 200, (byte) 200}, out);
+    }
 }
