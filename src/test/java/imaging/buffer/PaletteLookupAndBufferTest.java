@@ -52,4 +52,21 @@ class PaletteLookupAndBufferTest {
         assertThrows(app.tree.lib.common.base.exceptions.NullArgumentException.class,
                 () -> BufferUtils.copyElements(null, new ByteArrayView<Byte>(new byte[1]), 1));
     }
+
+    @Test
+    void chunkedFillReadsShortStreamsWithoutGaps() {
+        byte[] data = new byte[(1 << 20) + 4];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) i;
+        app.tree.lib.io.Stream stream = new app.tree.lib.io.Stream(new app.asyncstream.ByteArrayStream(data) {
+            @Override
+            public int readInto(byte[] buffer, int offset, int count) {
+                return super.readInto(buffer, offset, Math.min(count, 1000));
+            }
+        });
+        ChunkedByteArray chunked = new ChunkedByteArray(data.length);
+        assertEquals(data.length, BufferUtils.fillBuffer(stream, chunked, 0, data.length));
+        byte[] back = new byte[data.length];
+        BufferUtils.copyElements(chunked, new ByteArrayView<Byte>(back), data.length);
+        assertArrayEquals(data, back);
+    }
 }
