@@ -93,4 +93,15 @@ class EmfRasterizerTest
         assertThrows(InvalidValueException.class, () -> load(java.util.Arrays.copyOf(noEof, noEof.length - 20)));
         assertEquals(Integer.MIN_VALUE, new EmfRasterizer().getWidth());
     }
+
+    @Test
+    void resizeBeforeLoadScalesFromTheLoadedSize()
+    {
+        EmfRasterizer r = new EmfRasterizer();
+        r.setContainer(app.geom.runtime.system.internal.StreamContainer.of(
+                new app.geom.io.Stream(new ByteArrayStream(emf(xform(35, 1f))))));
+        r.resize(200, 100, 0);
+        MatrixOperator scale = (MatrixOperator) r.getCallback().get(1);
+        assertEquals(2f, scale.getMatrix().getElements()[0]);
+    }
 }
