@@ -35,4 +35,20 @@ class ScanlineDecoderTest {
         assertArrayEquals(new int[] {0xFF111111, 0xFF000000, 0xFF111111}, decode(new Index1Decoder(PLAIN, null, palette, null), new byte[] {(byte) 0xA0}, 3, 1));
         assertEquals(0xFF333333, decode(new Gray8Decoder(PLAIN, null, palette, null), new byte[] {3}, 1, 1)[0]);
     }
+
+    @Test
+    void index1RowStartingInsideAByte() {
+        ColorLookup palette = new ColorLookup(new int[] {0xFF000000, 0xFFFFFFFF});
+        int[] px = new int[6];
+        new Index1Decoder(PLAIN, null, palette, null).decode(px, new byte[] {0x00, (byte) 0xA0}, new IntRect(3, 0, 6, 1), 2);
+        assertArrayEquals(new int[] {0xFF000000, 0xFF000000, 0xFF000000, 0xFF000000, 0xFF000000, 0xFFFFFFFF}, px);
+    }
+
+    @Test
+    void index4RowStartingAtALowNibble() {
+        ColorLookup palette = new ColorLookup(new int[] {0xFF000000, 0xFF111111, 0xFF222222, 0xFF333333});
+        int[] px = new int[2];
+        new Index4Decoder(PLAIN, null, palette, null).decode(px, new byte[] {0x01, 0x23}, new IntRect(1, 0, 2, 1), 2);
+        assertArrayEquals(new int[] {0xFF111111, 0xFF222222}, px);
+    }
 }
