@@ -126,4 +126,17 @@ class TiffDirectoryTest
         assertEquals(262, lb.getShort(22));
         assertEquals(ordered.length, lb.getInt(10 + 12 * 2));
     }
+
+    @Test
+    void addedEntryReplacesTheListedOne()
+    {
+        TiffDirectory d = new TiffDirectory(2);
+        d.setXResolution(new Rational(72, 1));
+        RationalsEntry replacement = new RationalsEntry(282);
+        replacement.setValues(new Rational[]{new Rational(300, 1)});
+        d.addEntry(replacement);
+        Entry[] entries = d.getEntries();
+        assertEquals(1, Arrays.stream(entries).filter(e -> e.getTag() == 282).count());
+        assertSame(replacement, Arrays.stream(entries).filter(e -> e.getTag() == 282).findFirst().get());
+    }
 }
