@@ -155,4 +155,10 @@ class GifImageTest {
         assertThrows(app.imaging.lib.core.internal.common.exceptions.ArgumentException.class, () -> image.setPixelValue(0, 1, 0));
         assertNull(ConverterRegistry.convert(new MemoryStream(new byte[] {1, 2, 3}), null, true));
     }
+
+    @Test
+    void noActiveFrameIsNotTransparent() {
+        GifImage image = GifImage.create(new GifHeader((short) 1, (short) 1, null, (byte) 0), new Callback[0], null, true, null);
+        assertFalse(image.isTransparent());
+    }
 }
