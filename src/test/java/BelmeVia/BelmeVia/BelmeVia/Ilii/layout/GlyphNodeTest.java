@@ -93,6 +93,17 @@ class GlyphNodeTest {
     }
 
     @Test
+    void aClearedHighlightStaysClearedAfterAMove() {
+        ContentWalker walker = new ContentWalker(page(new PdfDocumentWrapper(4), HELLO));
+        GlyphNode hello = walker.getNodes()[0];
+        hello.setHighlight(new RgbColor(0, 0, 1), true);
+        hello.clearHighlight();
+        hello.moveTo(10, 20, 0);
+        assertEquals("BT /F1 12 Tf 1 0 0 1 100 700 Tm 1 0 0 1 10 20 Tm (Hello) Tj 1 0 0 1 100 700 Tm ET",
+                new String(walker.getLayer().toBytes(), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
     void restyleInsertsStateAroundTheText() {
         PdfDocumentWrapper document = new PdfDocumentWrapper(4);
         Page page = page(document, HELLO);
