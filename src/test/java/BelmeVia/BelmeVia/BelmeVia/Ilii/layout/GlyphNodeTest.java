@@ -104,6 +104,16 @@ class GlyphNodeTest {
     }
 
     @Test
+    void recolouringTwiceReplacesTheTrackedColour() {
+        ContentWalker walker = new ContentWalker(page(new PdfDocumentWrapper(4), "0 0 1 rg " + HELLO));
+        GlyphNode hello = walker.getNodes()[0];
+        hello.setColor(new RgbColor(1, 0, 0));
+        hello.setColor(new RgbColor(0, 1, 0));
+        assertEquals("0 1 0 rg BT /F1 12 Tf 1 0 0 1 100 700 Tm (Hello) Tj 1 0 0 rg 0 0 1 rg ET",
+                new String(walker.getLayer().toBytes(), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
     void restyleInsertsStateAroundTheText() {
         PdfDocumentWrapper document = new PdfDocumentWrapper(4);
         Page page = page(document, HELLO);
