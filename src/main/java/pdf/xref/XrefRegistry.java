@@ -23,6 +23,7 @@ import pdf.objectstream.Location;
 import pdf.objectstream.ObjectStream;
 import pdf.objectstream.Path;
 import pdf.objectstream.PdfNamedObject;
+import pdf.objectstream.PdfObjectBase;
 import pdf.engine.core.model.objects.PdfObject;
 import pdf.engine.core.text.StringUtil;
 
@@ -78,9 +79,9 @@ public class XrefRegistry implements ObjectRegistry {
 			throw new ArgumentError("new ObjectId should be positive nonzero value.");
 		}
 
-		Item tmp = findEntry(newNumber, generation);
-		if (tmp != null) {
-			relocateEntry(tmp.getNumber(), tmp.getGeneration(), nextObjectId());
+		Item occupant = findEntry(newNumber, generation);
+		if (occupant != null) {
+			relocateEntry(occupant.getNumber(), occupant.getGeneration(), nextObjectId());
 		}
 
 		Item item = findEntry(objectNumber, generation);
@@ -120,11 +121,9 @@ public class XrefRegistry implements ObjectRegistry {
 	}
 
 	private int remapObjectNumber(final int objectNumber) {
-		Integer[] tmp = {0};
-		boolean result = renumbering.tryGet(objectNumber, tmp);
-		final int tmp1 = tmp[0];
-		if (result) {
-			return tmp1;
+		Integer[] originalNumber = {0};
+		if (renumbering.tryGet(objectNumber, originalNumber)) {
+			return originalNumber[0];
 		}
 		return objectNumber;
 	}
@@ -142,17 +141,16 @@ public class XrefRegistry implements ObjectRegistry {
 					try {
 						Iterator iterator = compressedEntries.entryIterator();
 						while (iterator.hasNext()) {
-							Object tmp1 = iterator.next();
+							Object next = iterator.next();
 							// A key seen more than once is held as a list; only its first item is
 							// merged.
-							if (tmp1 instanceof ItemList) {
-								tmp1 = ((ItemList) tmp1).get(0);
+							if (next instanceof ItemList) {
+								next = ((ItemList) next).get(0);
 							}
 
-							Item tmp = (Item) tmp1;
-							BucketList target;
-							if (entryTable.contains(tmp)) {
-								Item entry = findEntry(tmp.getNumber(), tmp.getGeneration());
+							Item scanned = (Item) next;
+							if (entryTable.contains(scanned)) {
+								Item entry = findEntry(scanned.getNumber(), scanned.getGeneration());
 
 								if (entry.getType() != 0 || entry.isCompressed()) {
 									continue;
@@ -160,17 +158,14 @@ public class XrefRegistry implements ObjectRegistry {
 
 								// the table entry is kept while its offset still leads to the object
 								reader.seek(entry.getOffset(), 0);
-								if (searchObjectOffset(tmp.getNumber(), tmp.getGeneration()) != -1) {
+								if (searchObjectOffset(scanned.getNumber(), scanned.getGeneration()) != -1) {
 									continue;
 								}
 
-								entryTable.remove(tmp);
-								target = entryTable;
-							} else {
-								target = entryTable;
+								entryTable.remove(scanned);
 							}
 
-							target.add(tmp);
+							entryTable.add(scanned);
 						}
 					} finally {
 						fullyRebuilt = true;
@@ -244,9 +239,9 @@ public class XrefRegistry implements ObjectRegistry {
 		// Including a compressed object also includes its containing stream (generation 0);
 		// excluding never removes the stream.
 		if (entry.isCompressed() && entry.getStreamNumber() != 0) {
-			Item tmp = findEntry(entry.getStreamNumber(), 0);
-			if (tmp != null && !entries.contains(tmp) && value) {
-				entries.add(tmp);
+			Item stream = findEntry(entry.getStreamNumber(), 0);
+			if (stream != null && !entries.contains(stream) && value) {
+				entries.add(stream);
 			}
 		}
 
@@ -272,12 +267,12 @@ public class XrefRegistry implements ObjectRegistry {
 			throw new ArgumentError("Object can't be added to this Registar. Use Export instead.");
 		}
 
-		SynchronizedMap tmp = Casts.cast(generationIndex.get(pdfObject.getObjectNumber()), SynchronizedMap.class);
-		if (tmp == null) {
-			tmp = new SynchronizedMap();
-			generationIndex.put(pdfObject.getObjectNumber(), tmp);
+		SynchronizedMap generations = Casts.cast(generationIndex.get(pdfObject.getObjectNumber()), SynchronizedMap.class);
+		if (generations == null) {
+			generations = new SynchronizedMap();
+			generationIndex.put(pdfObject.getObjectNumber(), generations);
 		}
-		tmp.put(pdfObject.getGenerationNumber(), pdfObject);
+		generations.put(pdfObject.getGenerationNumber(), pdfObject);
 
 		boolean contains = findEntry(pdfObject.getObjectNumber(), pdfObject.getGenerationNumber()) != null;
 
@@ -306,8 +301,8 @@ public class XrefRegistry implements ObjectRegistry {
 		// Collects each distinct generation-0 stream that holds at least one compressed entry.
 		BucketList result = new BucketList();
 		Item entry;
-		for (Object tmp : entryTable) {
-			entry = (Item) tmp;
+		for (Object item : entryTable) {
+			entry = (Item) item;
 			if (entry.getStreamNumber() != 0 && entry.isCompressed()) {
 				Item stream = findEntry(getRealObjectNumber(entry.getStreamNumber()), 0);
 				if (!result.contains(stream)) {
@@ -321,11 +316,9 @@ public class XrefRegistry implements ObjectRegistry {
 
 	@Override
 	public final int getRealObjectNumber(final int objectNumber) {
-		Integer[] tmp = {0};
-		boolean result = renumbered.tryGet(objectNumber, tmp);
-		final int tmp1 = tmp[0];
-		if (result) {
-			return tmp1;
+		Integer[] currentNumber = {0};
+		if (renumbered.tryGet(objectNumber, currentNumber)) {
+			return currentNumber[0];
 		}
 		return objectNumber;
 	}
@@ -348,11 +341,11 @@ public class XrefRegistry implements ObjectRegistry {
 						CosBase parser = new CosBase();
 						while (!reader.atEnd()) {
 							position = reader.getPosition();
-							int[] tmp = {objectNumber};
-							int[] tmp1 = {generation};
-							boolean isHeader = parser.readObjectHeader(reader, false, tmp, tmp1);
-							objectNumber = tmp[0];
-							generation = tmp1[0];
+							int[] numberRef = {objectNumber};
+							int[] generationRef = {generation};
+							boolean isHeader = parser.readObjectHeader(reader, false, numberRef, generationRef);
+							objectNumber = numberRef[0];
+							generation = generationRef[0];
 							if (isHeader) {
 								Item entry = new Item(objectNumber, generation, position);
 								if (compressedEntries.contains(entry)) {
@@ -437,20 +430,20 @@ public class XrefRegistry implements ObjectRegistry {
 
 		// Cached objects are keyed by the number they had in the file, so a moved entry still
 		// finds its cache.
-		final int tmp = remapObjectNumber(entry.getNumber());
-		SynchronizedMap tmp1 = Casts.cast(generationIndex.get(tmp), SynchronizedMap.class);
-		if (tmp1 == null) {
+		final int fileNumber = remapObjectNumber(entry.getNumber());
+		SynchronizedMap generations = Casts.cast(generationIndex.get(fileNumber), SynchronizedMap.class);
+		if (generations == null) {
 			// Type 1 marks a freed entry (see removeEntry); these load as null.
 			if (entry.getType() != 1) {
 				PdfObject pdfObject;
 
 				if (entry.getStreamNumber() == 0 || !entry.isCompressed()) {
-					pdfObject = PdfParserFactory.createObject(8, trailer);
-					TagProcessor tmpqq = PdfParserFactory.createTagProcessor();
+					pdfObject = PdfParserFactory.createObject(PdfObjectBase.INDIRECT, trailer);
+					TagProcessor objectCodec = PdfParserFactory.createTagProcessor();
 					// The reader position and context are restored afterwards, so loading can
 					// happen in the middle of another parse.
-					TagStack tmp2 = reader.getContext().snapshot();
-					long tmp3 = reader.getPosition();
+					TagStack savedContext = reader.getContext().snapshot();
+					long savedPosition = reader.getPosition();
 					try {
 						reader.seek(entry.getOffset(), 0);
 
@@ -458,31 +451,31 @@ public class XrefRegistry implements ObjectRegistry {
 
 						final long pos = entry.getOffset();
 
-						PdfObject currentObjectNumber = PdfParserFactory.createEmptyObject(10);
+						PdfObject currentObjectNumber = PdfParserFactory.createEmptyObject(PdfObjectBase.NUMBER);
 
-						PdfObject currentObjectGeneration = PdfParserFactory.createEmptyObject(10);
+						PdfObject currentObjectGeneration = PdfParserFactory.createEmptyObject(PdfObjectBase.NUMBER);
 
-						TagProcessor tmp10 = PdfParserFactory.createTagProcessor();
+						TagProcessor headerCodec = PdfParserFactory.createTagProcessor();
 						// Read leniently: what is not a number comes back as a miss, and the window is searched.
-						((TagWriter) tmp10).setFlagged(true);
+						((TagWriter) headerCodec).setFlagged(true);
 
 						int tokenType = reader.getScanner().nextTokenType();
-						while (tokenType == 4) {
-							PdfObject[] tmp12 = {PdfParserFactory.createEmptyObject(tokenType)};
-							tmp10.decode(reader, tmp12);
+						while (tokenType == PdfObjectBase.COMMENT) {
+							PdfObject[] headerRef = {PdfParserFactory.createEmptyObject(tokenType)};
+							headerCodec.decode(reader, headerRef);
 
 							reader.skipWhitespace();
 							tokenType = reader.getScanner().nextTokenType();
 						}
 						final boolean headerMoved = reader.getPosition() != pos;
 
-						PdfObject[] tmp12 = {currentObjectNumber};
-						tmp10.decode(reader, tmp12);
-						currentObjectNumber = tmp12[0];
+						PdfObject[] headerRef = {currentObjectNumber};
+						headerCodec.decode(reader, headerRef);
+						currentObjectNumber = headerRef[0];
 
-						tmp12 = new PdfObject[]{currentObjectGeneration};
-						tmp10.decode(reader, tmp12);
-						currentObjectGeneration = tmp12[0];
+						headerRef = new PdfObject[]{currentObjectGeneration};
+						headerCodec.decode(reader, headerRef);
+						currentObjectGeneration = headerRef[0];
 
 						reader.skipWhitespace();
 						boolean isObjRead = "obj".equals(reader.peekString(3));
@@ -491,10 +484,10 @@ public class XrefRegistry implements ObjectRegistry {
 						// The header at the stored offset must name the file's own number and
 						// generation. Otherwise the nearby window is searched and the corrected
 						// offset is kept on the entry.
-						if (headerMoved || !isObjRead || !currentObjectNumber.toString().equals(ObjectFormatter.format(tmp)) || !currentObjectGeneration.toString().equals(ObjectFormatter.format(entryGeneration))) {
+						if (headerMoved || !isObjRead || !currentObjectNumber.toString().equals(ObjectFormatter.format(fileNumber)) || !currentObjectGeneration.toString().equals(ObjectFormatter.format(entryGeneration))) {
 							reader.seek(entry.getOffset(), 0);
 
-							final long windowOffset = searchObjectOffset(tmp, entry.getGeneration());
+							final long windowOffset = searchObjectOffset(fileNumber, entry.getGeneration());
 							if (windowOffset == -1) {
 								// Before a rebuild this throws, so getObject retries after
 								// repairing; after a rebuild the object is treated as missing.
@@ -510,44 +503,44 @@ public class XrefRegistry implements ObjectRegistry {
 							reader.seek(windowOffset, 0);
 						}
 
-						PdfObject[] tmp13 = {pdfObject};
-						tmpqq.decode(reader, tmp13);
-						pdfObject = tmp13[0];
+						PdfObject[] objectRef = {pdfObject};
+						objectCodec.decode(reader, objectRef);
+						pdfObject = objectRef[0];
 						if (encryption != null) {
 							encryption.decrypt((Path) pdfObject);
 						}
 						addObject((Path) pdfObject);
-						reader.seek(tmp3, 0);
-						if (reader.getPosition() != tmp3) {
+						reader.seek(savedPosition, 0);
+						if (reader.getPosition() != savedPosition) {
 							throw new PositionException("Wrong position!!!");
 						}
 					} finally {
-						reader.seek(tmp3, 0);
-						reader.getContext().copyFrom(tmp2);
+						reader.seek(savedPosition, 0);
+						reader.getContext().copyFrom(savedContext);
 					}
 				} else {
 					ObjectStream objectStream = getObjectStream(entry.getStreamNumber());
 					if (objectStream == null) {
 						// The containing stream is fetched under its current number, then parsed
 						// once and cached for later members.
-						Path tmpq = getObject(getRealObjectNumber(entry.getStreamNumber()), 0);
-						if (tmpq == null) {
+						Path streamObject = getObject(getRealObjectNumber(entry.getStreamNumber()), 0);
+						if (streamObject == null) {
 							throw new PdfNamedObject("Can't find compressed object");
 						}
 
-						objectStream = PdfParserFactory.createObjectStream(tmpq);
+						objectStream = PdfParserFactory.createObjectStream(streamObject);
 						addObjectStream(objectStream);
 					}
 
-					pdfObject = objectStream.getObjectById(tmp);
+					pdfObject = objectStream.getObjectById(fileNumber);
 				}
 
 				return (Path) pdfObject;
 			}
 		} else {
-			Path tmp14 = Casts.cast(tmp1.get(entry.getGeneration()), Path.class);
-			if (tmp14 != null) {
-				return tmp14;
+			Path cached = Casts.cast(generations.get(entry.getGeneration()), Path.class);
+			if (cached != null) {
+				return cached;
 			}
 		}
 		return null;
@@ -589,11 +582,11 @@ public class XrefRegistry implements ObjectRegistry {
 		// After flushing, every member (generation 0) is stored uncompressed and the stream entry
 		// itself is freed. A stream that is corrupted, has no document or was never parsed is left
 		// untouched.
-		for (Object tmp : s.getObjectIds()) {
-			final Item tmp1 = findEntry(getRealObjectNumber((Integer) tmp), 0);
-			tmp1.setStreamNumber(0);
-			tmp1.setStreamIndex(0);
-			tmp1.setCompressed(false);
+		for (Object memberNumber : s.getObjectIds()) {
+			final Item member = findEntry(getRealObjectNumber((Integer) memberNumber), 0);
+			member.setStreamNumber(0);
+			member.setStreamIndex(0);
+			member.setCompressed(false);
 		}
 		removeEntry(objectStreamItem);
 	}
@@ -639,10 +632,10 @@ public class XrefRegistry implements ObjectRegistry {
 		}
 
 		final int cacheNumber = remapObjectNumber(entry.getNumber());
-		SynchronizedMap tmp = Casts.cast(generationIndex.get(cacheNumber), SynchronizedMap.class);
-		if (tmp != null) {
-			tmp.remove(entry.getGeneration());
-			if (tmp.size() == 0) {
+		SynchronizedMap generations = Casts.cast(generationIndex.get(cacheNumber), SynchronizedMap.class);
+		if (generations != null) {
+			generations.remove(entry.getGeneration());
+			if (generations.size() == 0) {
 				generationIndex.remove(cacheNumber);
 			}
 		}
