@@ -40,8 +40,8 @@ public class TagWriter implements TagProcessor
     public void encodeSimple(Output output, PdfObject obj) 
     {
         // Scratch slot only, because encodeSimple never receives lengthPos.
-        long[] tmp = new long[1];
-        this.encodeInternal(output, obj, false, tmp);
+        long[] lengthPos = new long[1];
+        this.encodeInternal(output, obj, false, lengthPos);
     }
 
     /**

@@ -540,12 +540,12 @@ public class Decimal extends GenericPair<Decimal>
             bd = bd.setScale(0);
         }
         byte[] unscaled = bd.unscaledValue().toByteArray();
-        byte[] tmp = new byte[12];
+        byte[] magnitude = new byte[12];
         int i = unscaled.length - 1;
         int k = 11;
         while (k >= 0) {
             int count = i - 1;
-            tmp[k] = unscaled[i];
+            magnitude[k] = unscaled[i];
             if (count < 0) {
                 break;
             }
@@ -565,20 +565,20 @@ public class Decimal extends GenericPair<Decimal>
         byte[] mBytes = new byte[4];
         byte[] lBytes = new byte[4];
 
-        hBytes[3] = tmp[11];
-        hBytes[2] = tmp[10];
-        hBytes[1] = tmp[9];
-        hBytes[0] = tmp[8];
+        hBytes[3] = magnitude[11];
+        hBytes[2] = magnitude[10];
+        hBytes[1] = magnitude[9];
+        hBytes[0] = magnitude[8];
 
-        mBytes[3] = tmp[7];
-        mBytes[2] = tmp[6];
-        mBytes[1] = tmp[5];
-        mBytes[0] = tmp[4];
+        mBytes[3] = magnitude[7];
+        mBytes[2] = magnitude[6];
+        mBytes[1] = magnitude[5];
+        mBytes[0] = magnitude[4];
 
-        lBytes[3] = tmp[3];
-        lBytes[2] = tmp[2];
-        lBytes[1] = tmp[1];
-        lBytes[0] = tmp[0];
+        lBytes[3] = magnitude[3];
+        lBytes[2] = magnitude[2];
+        lBytes[1] = magnitude[1];
+        lBytes[0] = magnitude[0];
 
         bits[0] = ByteArrayConverter.readInt32(hBytes, 0, false);
         bits[1] = ByteArrayConverter.readInt32(mBytes, 0, false);
