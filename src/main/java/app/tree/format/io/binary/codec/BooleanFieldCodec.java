@@ -18,9 +18,9 @@ public class BooleanFieldCodec extends FieldCodec{
     @Override
     public void read(NumericBase object, Reader reader, Position position) {
 
-        Placeholder item21 = BitPacker.find(object, Placeholder.class);
+        Placeholder field = BitPacker.find(object, Placeholder.class);
 
-        if(item21 != null){
+        if(field != null){
 
             // This field stores no value; its width is the timestamp minus 3 bytes, all skipped.
             // Timestamp 5 skips 2 bytes, and timestamp 3 or below skips none.
@@ -39,10 +39,10 @@ public class BooleanFieldCodec extends FieldCodec{
     @Override
     public void write(NumericBase object, Writer writer) {
 
-        Placeholder item21 = BitPacker.find(object, Placeholder.class);
+        Placeholder field = BitPacker.find(object, Placeholder.class);
 
         // No bytes are written for this field; the method fails only when the lookup yields null.
-        if(item21 == null){
+        if(field == null){
 
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",
                     ObjectDescriber.describe(object).text()));

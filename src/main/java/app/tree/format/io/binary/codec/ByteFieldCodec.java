@@ -21,11 +21,11 @@ public class ByteFieldCodec extends FieldCodec{
      */
     @Override
     public void read(NumericBase object, Reader reader, Position position) {
-        ShortField item1 = BitPacker.find(object, ShortField.class);
+        ShortField field = BitPacker.find(object, ShortField.class);
 
-        if(item1 != null){
+        if(field != null){
             short s = reader.readShort();
-            item1.setValue(s);
+            field.setValue(s);
         }else{
             // Thrown before the reader is touched, so a failed lookup consumes no bytes; the
             // message names this codec and the object.
@@ -38,12 +38,12 @@ public class ByteFieldCodec extends FieldCodec{
 
     @Override
     public void write(NumericBase object, Writer writer) {
-        ShortField item1 = BitPacker.find(object, ShortField.class);
+        ShortField field = BitPacker.find(object, ShortField.class);
 
-        if(item1 != null){
+        if(field != null){
             // Writes the same two bytes that read() consumes, so a written record reads back
             // unchanged.
-            short s = item1.getValue();
+            short s = field.getValue();
             writer.writeShort(s);
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",

@@ -20,12 +20,12 @@ public class FloatFieldCodec extends FieldCodec{
     public void read(NumericBase object, Reader reader, Position position) {
 
         // No floating-point value is involved; the payload is a signed 16-bit integer.
-        ShortHolder item470 = BitPacker.find(object, ShortHolder.class);
-        if(item470 != null){
+        ShortHolder field = BitPacker.find(object, ShortHolder.class);
+        if(field != null){
             // Two bytes, passed on unchanged, so a read followed by a write reproduces the same
             // bytes.
             short index = reader.readShort();
-            item470.setValue(index);
+            field.setValue(index);
         }else{
             // Thrown before any read, so a failure leaves the reader at the start of the field.
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't read object ",
@@ -36,9 +36,9 @@ public class FloatFieldCodec extends FieldCodec{
     @Override
     public void write(NumericBase object, Writer writer) {
 
-        ShortHolder item470 = BitPacker.find(object, ShortHolder.class);
-        if(item470 != null){
-            short index = item470.getValue();
+        ShortHolder field = BitPacker.find(object, ShortHolder.class);
+        if(field != null){
+            short index = field.getValue();
             writer.writeShort(index);
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",

@@ -17,11 +17,11 @@ public class IntFieldCodec extends FieldCodec{
 
     @Override
     public void read(NumericBase object, Reader reader, Position position) {
-        IntFieldFive item415 = BitPacker.find(object, IntFieldFive.class);
+        IntFieldFive field = BitPacker.find(object, IntFieldFive.class);
 
-        if(item415 != null){
+        if(field != null){
             // Consumes four bytes and keeps the full int range, so negative values stay negative.
-            item415.setValue(reader.readInt());
+            field.setValue(reader.readInt());
         }else{
             // Thrown before any read, so the stream position is unchanged when the lookup yields
             // null.
@@ -33,12 +33,12 @@ public class IntFieldCodec extends FieldCodec{
 
     @Override
     public void write(NumericBase object, Writer writer) {
-        IntFieldFive item415 = BitPacker.find(object, IntFieldFive.class);
+        IntFieldFive field = BitPacker.find(object, IntFieldFive.class);
 
-        if(item415 != null){
+        if(field != null){
             // Mirrors read() with four bytes, so records written here are read back by the same
             // codec.
-            writer.writeInt(item415.getValue());
+            writer.writeInt(field.getValue());
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",
                     ObjectDescriber.describe(object).text()));

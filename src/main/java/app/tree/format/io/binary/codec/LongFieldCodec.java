@@ -18,12 +18,12 @@ public class LongFieldCodec extends FieldCodec{
 
     @Override
     public void read(NumericBase object, Reader reader, Position position) {
-        CounterBox item858 = BitPacker.find(object, CounterBox.class);
+        CounterBox field = BitPacker.find(object, CounterBox.class);
 
-        if(item858 != null){
+        if(field != null){
             // Sign-extended short, so the stored value lies in -32768..32767.
-            int c1 = reader.readShort();
-            item858.setValue(c1);
+            int value = reader.readShort();
+            field.setValue(value);
 
             // Above timestamp 4, four more bytes follow the value; they are read and dropped so
             // the next field starts at the right offset. Timestamp 4 consumes 2 bytes, timestamp 5
@@ -41,12 +41,12 @@ public class LongFieldCodec extends FieldCodec{
 
     @Override
     public void write(NumericBase object, Writer writer) {
-        CounterBox item858 = BitPacker.find(object, CounterBox.class);
+        CounterBox field = BitPacker.find(object, CounterBox.class);
 
-        if(item858 != null){
+        if(field != null){
             // write() takes no position, so it always emits two bytes, keeping only the low 16
             // bits.
-            int value = (int) item858.getValue();
+            int value = (int) field.getValue();
             writer.writeShort((short)value);
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",

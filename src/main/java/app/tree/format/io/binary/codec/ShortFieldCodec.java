@@ -18,13 +18,13 @@ public class ShortFieldCodec extends FieldCodec{
 
     @Override
     public void read(NumericBase object, Reader reader, Position position) {
-        ScoreBox item15 = BitPacker.find(object, ScoreBox.class);
+        ScoreBox field = BitPacker.find(object, ScoreBox.class);
 
-        if(item15 != null){
+        if(field != null){
             // The short is sign-extended to int, so stored values lie in -32768..32767; bytes FF
             // FF give -1.
-            int i1 = reader.readShort();
-            item15.setValue(i1);
+            int value = reader.readShort();
+            field.setValue(value);
         }else{
             // No bytes are consumed before this throw.
             throw new InvalidValueException(
@@ -36,12 +36,12 @@ public class ShortFieldCodec extends FieldCodec{
 
     @Override
     public void write(NumericBase object, Writer writer) {
-        ScoreBox item15 = BitPacker.find(object, ScoreBox.class);
+        ScoreBox field = BitPacker.find(object, ScoreBox.class);
 
-        if(item15 != null){
+        if(field != null){
             // Only the low 16 bits survive the cast: 70000 is written as 4464 and reads back as
             // 4464.
-            short value = (short) item15.getValue();
+            short value = (short) field.getValue();
             writer.writeShort(value);
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",
