@@ -107,5 +107,5 @@ public abstract class PsdResource
         }
     }
     
-    protected abstract void writeData(final ByteOutputBuffer p0);
+    protected abstract void writeData(final ByteOutputBuffer byteBuffer);
 }

@@ -76,13 +76,9 @@ public final class Page
 
 
     // Takes the first non-null box and normalizes its corners.
-    private Rect findInheritedBox(Boundary p1, Boundary p2, Boundary p3)
+    private Rect findInheritedBox(Boundary actualBox, Boundary defaultBox1, Boundary defaultBox2)
     {
-        Boundary actualBox = p1;
-        Boundary defaultBox1 = p2;
-        Boundary defaultBox2 = p3;
-
-        // Takes the first non-null of p1, p2, p3 in that order. Each pass moves the fallbacks
+        // Takes the first non-null of the three boxes in that order. Each pass moves the fallbacks
         // forward, so the loop runs at most twice; all three null gives Rect.empty().
         while (actualBox == null)
         {

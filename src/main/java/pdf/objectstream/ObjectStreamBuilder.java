@@ -184,12 +184,12 @@ public final class ObjectStreamBuilder
 				// after stale ids have been dropped.
 				xref.setStreamIndex(no);
 
-				long[] obj3 = new long[] { 0L };
-				op.encode(wo, (PdfObject)source.getXref().resolve(xref).getValue(), obj3);
+				long[] offsetRef = new long[] { 0L };
+				op.encode(wo, (PdfObject)source.getXref().resolve(xref).getValue(), offsetRef);
 
 				// Offset reported back by encode. The header stores it relative to First, which is
 				// set to the header length below.
-				long offset = obj3[0];
+				long offset = offsetRef[0];
 				// A newline separates each object from the next one in the body.
 				wo.writeChar('\n');
 

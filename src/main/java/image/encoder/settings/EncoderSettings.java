@@ -91,13 +91,13 @@ public class EncoderSettings extends BaseSettings
 
         this.quality = quality;
         // Map the quality to a scale factor: 5000 / q below 50, otherwise 200 - 2q
-        int num1 = Math.max(1, Math.min(100, this.quality));
+        int clampedQuality = Math.max(1, Math.min(100, this.quality));
         // For example, 10 gives 5000 / 10 = 500, 50 gives 200 - 100 = 100, 75 gives 50, and 100
         // gives 0.
-        if (num1 < 0x32)
-            scaleFactor = 0x1388 / num1;
+        if (clampedQuality < 0x32)
+            scaleFactor = 0x1388 / clampedQuality;
         else
-            scaleFactor = 0xC8 - num1 * 2;
+            scaleFactor = 0xC8 - clampedQuality * 2;
     }
     /**
      * The default quality of 75 makes scaleFactor start at 50.

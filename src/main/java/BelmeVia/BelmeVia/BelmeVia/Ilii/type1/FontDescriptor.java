@@ -125,12 +125,12 @@ public class FontDescriptor extends CosBase implements FontDescriptorInfo, lib.p
 			this.baseName = name;
 			// One-element arrays act as out-parameters that receive the base name and subset
 			// prefix.
-			String[] tt = { name };
-			String[] s2 = { this.subsetPrefix };
-			FontNameParser.parse(name, tt, s2);
+			String[] baseNameRef = { name };
+			String[] prefixRef = { this.subsetPrefix };
+			FontNameParser.parse(name, baseNameRef, prefixRef);
 
-			this.baseName = tt[0];
-			this.subsetPrefix = s2[0];
+			this.baseName = baseNameRef[0];
+			this.subsetPrefix = prefixRef[0];
 		}
 		return this.baseName;
 	}
