@@ -70,7 +70,7 @@ public class IndexedPalette implements PaletteSource {
 			PaletteSource paletteEntry = (PaletteSource) p;
 			IndexedPalette ret;
 			// Cloned so the new palette shares no array with the source.
-			byte[] clonedEntries = (byte[]) paletteEntry.getRawEntries().clone();
+			byte[] clonedEntries = paletteEntry.getRawEntries().clone();
 
 			if (paletteEntry.hasTransparentIndex())
 				ret = new IndexedPalette(clonedEntries, paletteEntry.getTransparentIndex(), alphaEnabled);

@@ -144,7 +144,7 @@ public class NameTree implements Iterable<Disposable> {
 	 */
 	final void load() {
 		// The catalog must have a Names entry whose value is a dictionary, or this call throws.
-		this.processNode((PdfDictionary) Casts.cast(document.getCatalog().getTrailer()
+		this.processNode(Casts.cast(document.getCatalog().getTrailer()
 				.getNamesEntry().getValue(), PdfDictionary.class));
 	}
 

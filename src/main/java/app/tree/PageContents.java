@@ -222,12 +222,12 @@ public class PageContents {
 			PdfObject contents = this.stamper.pageObject.getPageNode().getDictionary();
 			Arg arg = Args.of(2);
 			StreamEncoder encoder = StringUtil.create(2);
-			Filter filter = new Filter((Location) Casts
+			Filter filter = new Filter(Casts
 					.cast(contents, Location.class));
 
 			// Turn a single contents stream into an array of streams.
 			if (contents.toArray() == null) {
-				PdfArray array = new PdfArray((Location) Casts.cast(
+				PdfArray array = new PdfArray(Casts.cast(
 						contents, Location.class));
 				Path indirect = Casts.cast(
 						this.stamper.pageObject.getPageNode(), PdfPage.class)
@@ -248,7 +248,7 @@ public class PageContents {
 			// Empty output adds no stream to the page.
 			if (contentBytes != null && contentBytes.length > 0) {
 
-				Stream stream = new Stream((Location) Casts.cast(
+				Stream stream = new Stream(Casts.cast(
 						contents, Location.class));
 				(stream.getDictionary()).setFilter(arg, filter,
 						new ByteArrayStream(encoder.encode(contentBytes)));
@@ -260,7 +260,7 @@ public class PageContents {
 			byte[] streamBytes = this.encodeStreams();
 			if (streamBytes != null && streamBytes.length > 0) {
 
-				Stream stream = new Stream((Location) Casts.cast(
+				Stream stream = new Stream(Casts.cast(
 						contents, Location.class));
 				(stream.getDictionary()).setFilter(arg, filter,
 						new ByteArrayStream(encoder.encode(streamBytes)));

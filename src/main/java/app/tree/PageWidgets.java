@@ -87,7 +87,7 @@ public final class PageWidgets implements ItemCollection
         // The annotation array is created on the first add, so the add below always has a target.
         if (pageAnnots.getResources().getAnnots() == null)
         {
-            pageAnnots.getResources().put(new PdfArray((Location) Casts.cast(pageAnnots, Location.class)));
+            pageAnnots.getResources().put(new PdfArray(Casts.cast(pageAnnots, Location.class)));
         }    
         
         // Both the page's PDF array and the in-memory store get the same dictionary, which keeps

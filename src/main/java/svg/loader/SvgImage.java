@@ -125,8 +125,7 @@ public final class SvgImage extends BaseImage implements SvgImageData {
     public static void render(Stream stream, AbstractRasterImage vector,
                               EncoderContext context) {
         // Options of any other type give null here and are rejected below.
-        Canvas options =
-                (SvgRasterizationOptions) TypeCast.asType(
+        Canvas options = TypeCast.asType(
                         context.getRasterizationOptions(), SvgRasterizationOptions.class);
         if (options == null) {
             throw new InvalidValueException(
@@ -201,8 +200,7 @@ public final class SvgImage extends BaseImage implements SvgImageData {
             if (tag != null) {
                 return tag.getName();
             } else {
-                StreamWrapper nestedStream =
-                        TypeCast.asType(stream,
+                StreamWrapper nestedStream = TypeCast.asType(stream,
                                 StreamWrapper.class);
                 if (nestedStream != null) {
                     stream = nestedStream.getInnerStream();
@@ -338,8 +336,7 @@ public final class SvgImage extends BaseImage implements SvgImageData {
         // Only the raster image is disposed, and only when it is Disposable; the base class
         // releases its part last.
         if (dataContext != null) {
-            Disposable disposable =
-                TypeCast.asType(
+            Disposable disposable = TypeCast.asType(
                         dataContext.getRasterImage(),
                         Disposable.class);
             if (disposable != null) {

@@ -42,7 +42,7 @@ public class Rgb565Decoder extends TextureDecoder {
                 for (int col = 0; col < cols; col++) {
                     // Low byte first. For example, bytes 0x1F 0xF8 give raw 0xF81F, which is red
                     // 31, green 0, blue 31.
-                    final int raw = (int) (0xffff & (dataPixels[offset++] & 0xff | (dataPixels[offset++] & 0xff) << 8));
+                    final int raw = 0xffff & (dataPixels[offset++] & 0xff | (dataPixels[offset++] & 0xff) << 8);
                     // 8.2258... is 255/31 and 4.0476... is 255/63, so the top code of each field
                     // maps to 255 and 0 stays 0. For example, green 32 gives 129.5 before
                     // rounding.
@@ -62,7 +62,7 @@ public class Rgb565Decoder extends TextureDecoder {
             for (int row = 0; row < rows; row++) {
                 offset = scanline * row;
                 for (int col = 0; col < cols; col++) {
-                    final int raw = (int) (0xffff & (dataPixels[offset++] & 0xff | (dataPixels[offset++] & 0xff) << 8));
+                    final int raw = 0xffff & (dataPixels[offset++] & 0xff | (dataPixels[offset++] & 0xff) << 8);
                     // Bit 15 is never read here, and all three 5-bit fields use the 255/31 scale.
                     final int r = BitPacker.toInt(ColorMath.round(((raw & 0x7c00) >> 10) * 8.225806451612904));
                     final int g = BitPacker.toInt(ColorMath.round(((raw & 0x3e0) >> 5) * 8.225806451612904));

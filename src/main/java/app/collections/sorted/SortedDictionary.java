@@ -260,7 +260,7 @@ public class SortedDictionary<TKey, TValue>
 
 		public static KeyComparer create(Comparator comparator) {
 			// Null or the default comparator maps to the single shared instance.
-			if (comparator == null || comparator == ((DefaultComparer) DefaultComparer.getDefault())) {
+			if (comparator == null || comparator == DefaultComparer.getDefault()) {
 				return defaultComparer;
 			}
 			return new KeyComparer<>(comparator);

@@ -64,15 +64,13 @@ public final class GifImage extends AbstractRasterImage {
             Callback block = blocks[i];
             // Ownership is set here without the foreign-owner check that addBlock and insertBlock
             // perform.
-            BaseImage gifBlock = (BaseImage)
-                    BitPacker.asInstance(block, BaseImage.class);
+            BaseImage gifBlock = BitPacker.asInstance(block, BaseImage.class);
             if (gifBlock != null) {
                 gifBlock.setOwner(this);
             }
 
             XmpApplicationBlock app;
-            app = (XmpApplicationBlock)
-                    BitPacker.asInstance(block, XmpApplicationBlock.class);
+            app = BitPacker.asInstance(block, XmpApplicationBlock.class);
             if (app != null) {
                 try {
                     byte[] code = app.getAuthCode();
@@ -200,8 +198,7 @@ public final class GifImage extends AbstractRasterImage {
             BlockList.BlockIterator<Callback> it = blocks.blockIterator();
             try {
                 while (it.hasNext()) {
-                    XmpApplicationBlock app = (XmpApplicationBlock)
-                            BitPacker.asInstance(((Callback) it.next()), XmpApplicationBlock.class);
+                    XmpApplicationBlock app = BitPacker.asInstance(it.next(), XmpApplicationBlock.class);
                     if (app != null) {
                         byte[] code = app.getAuthCode();
                         if ("XMP Data".equals(app.getName())
@@ -249,7 +246,7 @@ public final class GifImage extends AbstractRasterImage {
             BlockList.BlockIterator<Callback> saveIt = blocks.blockIterator();
             try {
                 while (saveIt.hasNext()) {
-                    ((Callback) saveIt.next()).invoke(output.getBuffer());
+                    saveIt.next().invoke(output.getBuffer());
                 }
             } finally {
                 if (BitPacker.isInstance(saveIt, Disposable.class)) {
@@ -337,8 +334,7 @@ public final class GifImage extends AbstractRasterImage {
             try {
                 acquire();
                 ensureOpen();
-                BaseImage gifContainer = (BaseImage)
-                        BitPacker.asInstance(block, BaseImage.class);
+                BaseImage gifContainer = BitPacker.asInstance(block, BaseImage.class);
                 if (gifContainer != null
                         && gifContainer.getOwner() != null
                         && gifContainer.getOwner() != this) {
@@ -365,8 +361,7 @@ public final class GifImage extends AbstractRasterImage {
         if (block == null) {
             throw new NullArgumentException("block");
         }
-        BaseImage gifContainer = (BaseImage)
-                BitPacker.asInstance(block, BaseImage.class);
+        BaseImage gifContainer = BitPacker.asInstance(block, BaseImage.class);
         if (gifContainer != null
                 && gifContainer.getOwner() != null
                 && gifContainer.getOwner() != this) {
@@ -388,8 +383,7 @@ public final class GifImage extends AbstractRasterImage {
         if (block == null) {
             throw new NullArgumentException("block");
         }
-        BaseImage gifContainer = (BaseImage)
-                BitPacker.asInstance(block, BaseImage.class);
+        BaseImage gifContainer = BitPacker.asInstance(block, BaseImage.class);
         // A block with no owner is rejected too, because null is not this image.
         if (gifContainer != null
                 && gifContainer.getOwner() != this) {
@@ -452,8 +446,7 @@ public final class GifImage extends AbstractRasterImage {
                     // Every block that is Disposable is disposed before the list is cleared. The
                     // iterator itself is disposed only if it is Disposable.
                     while (it.hasNext()) {
-                        Disposable disposable = (Disposable)
-                                BitPacker.asInstance(((Callback) it.next()), Disposable.class);
+                        Disposable disposable = BitPacker.asInstance(it.next(), Disposable.class);
                         if (disposable != null) {
                             disposable.dispose();
                         }
@@ -566,8 +559,7 @@ public final class GifImage extends AbstractRasterImage {
         BlockList.BlockIterator<Callback> it = blocks.blockIterator();
         try {
             while (it.hasNext()) {
-                AbstractRasterImage img = (GifFrame)
-                        BitPacker.asInstance(((Callback) it.next()), GifFrame.class);
+                AbstractRasterImage img = BitPacker.asInstance(it.next(), GifFrame.class);
                 if (img != null) {
                     img.setSourceObject(obj);
                 }
@@ -694,8 +686,7 @@ public final class GifImage extends AbstractRasterImage {
                     // Every GifFrame block is resized first. The header's width and height are
                     // updated only after all frames accept the new size.
                     while (it.hasNext()) {
-                        Resizable frame = (GifFrame)
-                                BitPacker.asInstance((Callback) it.next(), GifFrame.class);
+                        Resizable frame = BitPacker.asInstance(it.next(), GifFrame.class);
                         if (frame != null) {
                             frame.setPixelValue(wd, ht, value);
                         }

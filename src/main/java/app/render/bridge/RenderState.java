@@ -24,7 +24,7 @@ public class RenderState extends AbstractObjectWrapper<RenderState> {
       if (!(obj instanceof Object[])) {
          return false;
       } else {
-         Object[] args = (Object[])BitPacker.safeCast(obj, Object[].class);
+         Object[] args = BitPacker.safeCast(obj, Object[].class);
          if (args == null) {
             return true;
          } else if (args.length < 6) {
@@ -36,7 +36,7 @@ public class RenderState extends AbstractObjectWrapper<RenderState> {
             p.payload = new Object[7];
             // Elements 2 to 8 fill the seven payload slots. For example, six arguments fill slots
             // 0 to 3 and leave 4 to 6 empty.
-            System.arraycopy(args, 2, (Object[])BitPacker.cast(p.payload, Object[].class), 0, ColorMath.min(args.length - 2, 7));
+            System.arraycopy(args, 2, BitPacker.cast(p.payload, Object[].class), 0, ColorMath.min(args.length - 2, 7));
             boolean fl = false;
             // Element 9 lies past the copied range and only controls setEnabled.
             if (args.length >= 10 && BitPacker.isInstance(args[9], Boolean.class)) {

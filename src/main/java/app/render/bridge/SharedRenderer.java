@@ -64,12 +64,12 @@ public class SharedRenderer {
          // PackedParams does not override hashCode, so this matches only for the same instance
          // that RenderState.equals stamped.
          if ((p.hashCode() ^ first ^ second ^ third) == p.checksum) {
-            Object[] args = (Object[])BitPacker.safeCast(p.payload, Object[].class);
+            Object[] args = BitPacker.safeCast(p.payload, Object[].class);
             int mode = (Integer)p.mode;
             // Mode 1 comes from a false second argument in RenderState.equals. Slots 0 to 3 must
             // hold text bytes, size, width and height.
             if (args != null && args.length > 3 && mode == 1 && BitPacker.isInstance(args[0], byte[].class) && BitPacker.isInstance(args[1], Float.class) && BitPacker.isInstance(args[2], Integer.class) && BitPacker.isInstance(args[3], Integer.class)) {
-               byte[] encoded = (byte[])BitPacker.cast(args[0], byte[].class);
+               byte[] encoded = BitPacker.cast(args[0], byte[].class);
                byte[] decoded = new byte[encoded.length];
 
                for(int k = 0; k < encoded.length; ++k) {
@@ -94,7 +94,7 @@ public class SharedRenderer {
                   // The payload always has seven slots, so these length checks hold and the type
                   // checks decide whether optional slots 4 to 6 are used.
                   if (args.length >= 5 && BitPacker.isInstance(args[4], byte[].class)) {
-                     encoded = (byte[])BitPacker.cast(args[4], byte[].class);
+                     encoded = BitPacker.cast(args[4], byte[].class);
                      decoded = new byte[encoded.length];
 
                      for(int k = 0; k < encoded.length; ++k) {
@@ -255,7 +255,7 @@ public class SharedRenderer {
       Object own = null;
       RenderNode node = null;
       if (p != null) {
-         BaseImage image = (BaseImage)BitPacker.safeCast(p, BaseImage.class);
+         BaseImage image = BitPacker.safeCast(p, BaseImage.class);
          if (image != null) {
             while(image.getParent() != null) {
                if (image.getParent() != null) {
@@ -267,7 +267,7 @@ public class SharedRenderer {
          if (image != null) {
             Object payload = image.getPayload();
             own = payload;
-            node = createNode((PackedParams)BitPacker.safeCast(payload, PackedParams.class));
+            node = createNode(BitPacker.safeCast(payload, PackedParams.class));
          }
       }
 

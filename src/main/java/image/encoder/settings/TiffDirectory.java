@@ -139,7 +139,7 @@ public class TiffDirectory extends BaseSettings {
         this.cacheValid = false;
         // Entries are copied one by one, so the new directory never shares Entry objects with the
         // source.
-        this.addEntries((Entry[])tiffDirectory.entryList.toArray(new Entry[0]));
+        this.addEntries(tiffDirectory.entryList.toArray(new Entry[0]));
         this.byteOrder = tiffDirectory.byteOrder;
         this.reversed = tiffDirectory.reversed;
         this.flagged = tiffDirectory.flagged;
@@ -182,7 +182,7 @@ public class TiffDirectory extends BaseSettings {
     }
 
     private Rational getRational(int tag) {
-        RationalsEntry rationals = (RationalsEntry)BitPacker.castTo(this.getEntry(tag), RationalsEntry.class);
+        RationalsEntry rationals = BitPacker.castTo(this.getEntry(tag), RationalsEntry.class);
         return rationals != null && rationals.getValues() != null && rationals.getValues().length > 0 ? rationals.getValues()[0] : null;
     }
 
@@ -207,12 +207,12 @@ public class TiffDirectory extends BaseSettings {
     }
 
     private int[] getInts(int type) {
-        CipherEngine entry = (CipherEngine)BitPacker.castTo(this.getEntry(type), CipherEngine.class);
+        CipherEngine entry = BitPacker.castTo(this.getEntry(type), CipherEngine.class);
         return entry != null ? entry.getValues() : null;
     }
 
     private int getIntOr(int type, int def) {
-        CipherEngine entry = (CipherEngine)BitPacker.castTo(this.getEntry(type), CipherEngine.class);
+        CipherEngine entry = BitPacker.castTo(this.getEntry(type), CipherEngine.class);
         return entry != null && entry.getValues() != null && entry.getValues().length > 0 ? entry.getValues()[0] : def;
     }
 
@@ -224,7 +224,7 @@ public class TiffDirectory extends BaseSettings {
             boolean exists = this.entriesByTag.containsKey(tag);
             Entry current = null;
             if (exists) {
-                current = (Entry)this.entriesByTag.get(tag);
+                current = this.entriesByTag.get(tag);
                 if (current.getType() != newEntry.getType()) {
                     this.removeTag(tag);
                     current = null;
@@ -312,7 +312,7 @@ public class TiffDirectory extends BaseSettings {
             synchronized(this.entriesByTag) {
                 boolean removed;
                 if (this.entriesByTag.containsKey(tag)) {
-                    Entry item = (Entry)this.entriesByTag.get(tag);
+                    Entry item = this.entriesByTag.get(tag);
                     this.entriesByTag.remove(tag);
                     this.entryList.remove(item);
                     removed = true;
@@ -331,7 +331,7 @@ public class TiffDirectory extends BaseSettings {
         // Every element is widened to long whatever width it was stored with; a missing or
         // non-array entry gives null.
         if (e != null && BitPacker.isInstance(e.getValue(), ArrayUtils.class)) {
-            ArrayUtils va = (ArrayUtils)BitPacker.castTo(e.getValue(), ArrayUtils.class);
+            ArrayUtils va = BitPacker.castTo(e.getValue(), ArrayUtils.class);
             la = new long[va.length()];
             int count = la.length;
 
@@ -393,9 +393,9 @@ public class TiffDirectory extends BaseSettings {
                     if (!this.entriesByTag.containsKey(tag.getTag())) {
                         this.entryList.add(tag);
                     } else {
-                        Entry current = (Entry)this.entriesByTag.get(tag.getTag());
+                        Entry current = this.entriesByTag.get(tag.getTag());
                         if (current != tag) {
-                            Entry[] items = (Entry[])this.entryList.toArray(new Entry[0]);
+                            Entry[] items = this.entryList.toArray(new Entry[0]);
                             this.entryList.clear();
                             for(int i = 0; i < items.length; ++i) {
                                 this.entryList.add(items[i] == current ? tag : items[i]);
@@ -439,7 +439,7 @@ public class TiffDirectory extends BaseSettings {
     }
 
     public final String getInkNames() {
-        TagValue inkNames = (TagValue)BitPacker.castTo(this.getEntry(333), TagValue.class);
+        TagValue inkNames = BitPacker.castTo(this.getEntry(333), TagValue.class);
         return inkNames != null ? inkNames.getString() : null;
     }
 
@@ -527,7 +527,7 @@ public class TiffDirectory extends BaseSettings {
             int i = 0;
             Entry value = this.getEntry(338);
             if (BitPacker.isInstance(value, CipherEngine.class)) {
-                CipherEngine extraSamples = (CipherEngine)BitPacker.castTo(value, CipherEngine.class);
+                CipherEngine extraSamples = BitPacker.castTo(value, CipherEngine.class);
                 if (extraSamples.getValues() != null) {
                     i = extraSamples.getValues().length;
                 }
@@ -586,7 +586,7 @@ public class TiffDirectory extends BaseSettings {
 
         byte[] ba;
         if (e != null && BitPacker.isInstance(e.getValue(), ArrayUtils.class)) {
-            ArrayUtils va = (ArrayUtils)BitPacker.castTo(e.getValue(), ArrayUtils.class);
+            ArrayUtils va = BitPacker.castTo(e.getValue(), ArrayUtils.class);
             ba = new byte[va.length()];
 
             for(int i2 = 0; i2 < va.length(); ++i2) {
@@ -611,7 +611,7 @@ public class TiffDirectory extends BaseSettings {
             // The first read marks the cache valid; any addEntry clears it again. A null result
             // from readLongs is stored too.
             if (this.cacheValid && this.longCache.containsKey(tag)) {
-                longs = (long[])this.longCache.get(tag);
+                longs = this.longCache.get(tag);
             } else {
                 longs = this.readLongs(tag);
                 this.cacheValid = true;
@@ -650,7 +650,7 @@ public class TiffDirectory extends BaseSettings {
         // Coefficients exist only for photometric 6; otherwise null is returned. A stored array is
         // copied and must hold exactly three values.
         if (this.getPhotometricInterpretation() == 6) {
-            RationalsEntry rationals = (RationalsEntry)BitPacker.castTo(this.getEntry(529), RationalsEntry.class);
+            RationalsEntry rationals = BitPacker.castTo(this.getEntry(529), RationalsEntry.class);
             if (rationals != null) {
                 Rational[] values = rationals.getValues();
                 if (values != null && values.length > 0) {
@@ -701,7 +701,7 @@ public class TiffDirectory extends BaseSettings {
     }
 
     public final long getT4Options() {
-        LongsEntry entry = (LongsEntry)BitPacker.castTo(this.getEntry(292), LongsEntry.class);
+        LongsEntry entry = BitPacker.castTo(this.getEntry(292), LongsEntry.class);
         long value = entry != null && entry.getValues() != null && entry.getValues().length > 0 ? entry.getValues()[0] : 0L;
         // Only a LONG entry is read; the value is returned as unsigned 32-bit, 0 when absent.
         return value & 4294967295L;
@@ -739,7 +739,7 @@ public class TiffDirectory extends BaseSettings {
 
     public final Entry[] getEntries() {
         synchronized(this.entryList) {
-            return (Entry[])this.entryList.toArray(new Entry[0]);
+            return this.entryList.toArray(new Entry[0]);
         }
     }
 
@@ -814,7 +814,7 @@ public class TiffDirectory extends BaseSettings {
 
     public final Entry getEntry(int tag) {
         synchronized(this.entriesByTag) {
-            return this.entriesByTag.containsKey(tag) ? (Entry)this.entriesByTag.get(tag) : null;
+            return this.entriesByTag.containsKey(tag) ? this.entriesByTag.get(tag) : null;
         }
     }
 

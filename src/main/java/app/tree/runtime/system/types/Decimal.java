@@ -250,7 +250,7 @@ public class Decimal extends GenericPair<Decimal>
         if (greaterThan(value, fromIntScaled(255)) || lessThan(value, Zero)) {
             throw new CipherEngine("Value is greater than Byte.MaxValue or less than Byte.MinValue");
         }
-        return (byte) truncate(value).value.byteValue();
+        return truncate(value).value.byteValue();
     }
 
     public static Decimal fromUInt16(int value) {

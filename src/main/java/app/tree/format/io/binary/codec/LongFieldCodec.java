@@ -46,7 +46,7 @@ public class LongFieldCodec extends FieldCodec{
         if(field != null){
             // write() takes no position, so it always emits two bytes, keeping only the low 16
             // bits.
-            int value = (int) field.getValue();
+            int value = field.getValue();
             writer.writeShort((short)value);
         }else{
             throw new InvalidValueException(KeywordNormalizer.join(ObjectDescriber.describe(this).text(), " don't write object ",
