@@ -709,7 +709,7 @@ public final class GifImage extends AbstractRasterImage {
      **/
     @Override
     public final ArgbColor getFrameColor() {
-        return activeFrame.getFrameColor();
+        return activeFrame != null ? activeFrame.getFrameColor() : ArgbColor.getDefault();
     }
 
     /**

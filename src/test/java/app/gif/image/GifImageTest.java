@@ -1,6 +1,7 @@
 package app.gif.image;
 
 import app.geom.io.MemoryStream;
+import app.geom.rect.ArgbColor;
 import app.geom.rect.ByteOutputBuffer;
 import app.geom.rect.ConverterRegistry;
 import app.geom.rect.IntRect;
@@ -160,5 +161,6 @@ class GifImageTest {
     void noActiveFrameIsNotTransparent() {
         GifImage image = GifImage.create(new GifHeader((short) 1, (short) 1, null, (byte) 0), new Callback[0], null, true, null);
         assertFalse(image.isTransparent());
+        assertFalse(ArgbColor.notEquals(ArgbColor.getDefault(), image.getFrameColor()));
     }
 }

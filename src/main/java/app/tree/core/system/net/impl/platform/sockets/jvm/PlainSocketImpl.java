@@ -45,13 +45,14 @@ final class PlainSocketImpl implements SocketOps {
                 InputStream in = socket.getInputStream();
                 int count = len;
                 int read = 0;
-                // Loops until len bytes are read or the stream ends, and returns the partial count
-                // at end of stream. Each request is capped to what is still missing. Example: with
-                // len 10, reads of 4 and then 4 leave 2, so the third request is cut to 2.
+                // Loops until len bytes are read, no more bytes are waiting or the stream ends, and
+                // returns the count read so far. Each request is capped to what is still missing.
+                // Example: with len 10, reads of 4 and then 4 leave 2, so the third request is cut
+                // to 2.
                 while ((count = in.read(buf, off, count)) != -1) {
                     off += count;
                     read += count;
-                    if (read >= len) {
+                    if (read >= len || in.available() == 0) {
                         break;
                     }
                     if ((read + count) > len) {

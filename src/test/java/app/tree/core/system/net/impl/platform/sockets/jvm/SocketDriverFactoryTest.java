@@ -18,18 +18,21 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class SocketDriverFactoryTest {
 
     private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
 
     @Test
+    @Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void tcpEchoRoundTripOnLoopback() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, LOOPBACK)) {
             Thread echo = new Thread(() -> {
                 try (Socket peer = server.accept()) {
                     InputStream in = peer.getInputStream();
                     peer.getOutputStream().write(in.readNBytes(5));
+                    in.read(); // waits for the reply, as a request/response peer does
                 } catch (Exception ignored) {
                     // the test fails on the client side
                 }
@@ -45,9 +48,10 @@ class SocketDriverFactoryTest {
             tcp.setOption(0xFFFF, 0x80, new LingerOption(true, 1), null, 0, rv);
             assertEquals(0, rv[0]);
             assertEquals(5, tcp.send("hello".getBytes(StandardCharsets.US_ASCII), 0, 5, 0, rv));
-            byte[] back = new byte[5];
-            assertEquals(5, tcp.receive(back, 0, 5, 0, rv));
-            assertEquals("hello", new String(back, StandardCharsets.US_ASCII));
+            byte[] back = new byte[8];
+            assertEquals(5, tcp.receive(back, 0, 8, 0, rv));
+            assertEquals("hello", new String(back, 0, 5, StandardCharsets.US_ASCII));
+            tcp.send(new byte[] {'!'}, 0, 1, 0, rv);
             assertEquals(server.getLocalPort(), ((IpEndPoint) tcp.getRemoteAddress(rv)).getPort());
             tcp.close(rv);
             assertEquals(0, rv[0]);
